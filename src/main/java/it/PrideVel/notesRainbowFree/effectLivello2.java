@@ -1,0 +1,39 @@
+package it.PrideVel.notesRainbowFree;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Handler;
+
+/**
+ * Splash screen for level 2, same flow as level 1 but with a 3200 ms delay.
+ */
+public class effectLivello2 extends Activity {
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
+		 //BLOCCO VOLUME//
+	    this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+    		setContentView(R.layout.livello2);
+			Handler handler = new Handler();
+            // start the level after 3200 ms
+        	final Runnable r = new Runnable(){
+        		public void run(){
+        			// Finish first so the splash is not kept on the back stack under level 2.
+        			finish(); 
+        			startActivity(new Intent(effectLivello2.this,livello2.class));
+        		}
+        	};
+        	// Only this literal sets the delay; SPLASH_DISPLAY_LENGHT is not used.
+        	handler.postDelayed(r, 3200);
+    }
+    @Override
+    public void onBackPressed() {
+   // disabilita tasto back al livello L		//
+       return;
+      
+    }
+    private final int SPLASH_DISPLAY_LENGHT = 3200;
+}
