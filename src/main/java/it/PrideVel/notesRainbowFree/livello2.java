@@ -3339,6 +3339,9 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
    // Help buttons: replay the two notes to guess, using up one help
    @Override
    public void onClick(View v) {
+      // Re-armed before the replay thread starts, so that its first check sees 1 and not the
+      // previous replay's -1.
+      sec = 1;
 
       Thread threadCaronte = new Thread(new Runnable() {
          // This Handler is created on the UI thread, like the countdown one, and only decrements
@@ -3621,8 +3624,6 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       if (aiu == 1) {
          help2.setChecked(false);
          help2.setEnabled(false);
-         // sec is restored to its starting value so the next help click gets the same one-tick
-         // delay and stopping point.
          sec = 1;
          lastSec = -1;
       }

@@ -2217,6 +2217,9 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 	 * handle, then uses up one help.
 	 */
 	public void onClick(View v) {
+		// Re-armed before the replay thread starts, so that its first check sees 1 and not the
+		// previous replay's -1.
+		clickSec=1;
 		new Thread(new Runnable() {
 		    public void run() {
 		        while ( clickStop != clickSec ) {
@@ -2290,8 +2293,7 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 							e.printStackTrace();
 						}}}}			
 		            }}}).start();		
-		// This runs at once on the UI thread, before the replay plays. It resets clickSec to 1 for
-		// the next help, while the worker just started may still be reading it.
+		// This runs at once on the UI thread, before the replay plays.
 		aiu=aiu-1;
 		// Helps are used up from help3 down to help1, and each one is unchecked and disabled so it
 		// cannot be clicked again. Example: aiu goes from 3 to 2, and help3 is turned off.

@@ -3618,6 +3618,9 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 	 */
 	@Override
 	public void onClick(View v) {
+		// Re-armed before the replay thread starts, so that its first check sees 1 and not the
+		// previous replay's -1.
+		secondsLeft = 1;
 		Thread i = new Thread(new Runnable() {
 			// Created on the UI thread with each click. Each message moves secondsLeft one step
 			// toward stopMark.
@@ -3922,8 +3925,6 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 		if (helpsLeft == 3) {
 			help4.setChecked(false);
 			help4.setEnabled(false);
-			// The countdown state is reset for the next replay: it starts at 1 and stops at -1,
-			// which gives one replay per use.
 			secondsLeft = 1;
 			stopMark = -1;
 		}

@@ -3612,6 +3612,9 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 	 */
 	@Override
 	public void onClick(View v) { // If the user ask help for 1 time
+		// Re-armed before the replay thread starts, so that its first check sees 1 and not the
+		// previous replay's -1.
+		helpCountdown = 1;
 		new Thread(new Runnable() {
 			Handler handle = new Handler() {
 				public void handleMessage(Message msg) {
@@ -3904,8 +3907,6 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		if (helpsLeft == 3) {
 			help4.setChecked(false);
 			help4.setEnabled(false);
-			// This re-arms the countdown so the next help thread again waits one tick before
-			// replaying.
 			helpCountdown = 1;
 			countdownStop = -1;
 		}

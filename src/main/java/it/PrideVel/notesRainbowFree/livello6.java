@@ -3368,6 +3368,9 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 	//Implementa "OnClickListener" per il click dell'aiuto
 	//Ha la funzione di risentire tutte le note della sequenza
 	public void onClick(View v) {
+		// Re-armed before the replay thread starts, so that its first check sees 1 and not the
+		// previous replay's -1.
+		helpTick = 1;
 		new Thread(new Runnable() {
     		Handler handle = new Handler(){
     			@Override
@@ -3635,8 +3638,6 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
     			}
     		}
 		}).start();
-		// These statements run on the UI thread before the new thread's first message is handled
-		// there. The helpTick reset below is therefore in place before the first decrement.
 		--helpsLeft;
 		// Helps are removed from help4 down to help1, whichever button was pressed. At 0 all four
 		// are disabled, so no further click can bring helpsLeft below 0.

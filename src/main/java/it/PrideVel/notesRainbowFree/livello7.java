@@ -3896,6 +3896,9 @@ OnDrawerOpenListener {
 	
 	@Override
 	public void onClick(View v) {
+		// Re-armed before the replay thread starts, so that its first check sees 1 and not the
+		// previous replay's -1.
+		sec=1 ;
 		
 		
 		Thread th =new Thread (new Runnable(){
@@ -4310,8 +4313,6 @@ public void run(){
 			help5.setChecked(false);
 			help5.setEnabled(false);		
 			
-			// sec and i2 are set back to their starting values so the next tap's thread counts
-			// down from 1 to -1 again.
 			sec=1 ;
 			i2=-1 ;
 		}

@@ -8,10 +8,16 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Test helper: the key and sound of each note code (shared/resources.md), and the waits. */
+/** Test helper: the key and sound of each note code (shared/resources.md), sounds and waits. */
 final class Keyboard {
 
 	/** Key id of each note code 0..24. */
@@ -30,17 +36,36 @@ final class Keyboard {
 		R.raw.re_1, R.raw.re, R.raw.red, R.raw.red1, R.raw.si_1,
 		R.raw.si, R.raw.sol_1, R.raw.sol, R.raw.sold, R.raw.sold1 };
 
+	/** Every player the app has created since fakeSounds(), in order. */
+	static final List<MediaPlayer> players = new CopyOnWriteArrayList<>();
+
 	private Keyboard() {
 	}
 
-	/** Robolectric decodes no audio: every sound gets a 300 ms length. */
-	static void soundsLast300Ms() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+	/** Robolectric decodes no audio: every sound gets a 100 ms length, and each player is kept. */
+	static void fakeSounds() {
+		players.clear();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 	}
 
-	/** Runs the main looper, as the app's worker threads post to it, until done or 20 s pass. */
+	/** Note codes of the sounds played by the players created from index from on. */
+	static List<Integer> playedSince(int from) {
+		List<Integer> codes = new ArrayList<>();
+		for (MediaPlayer player : players.subList(from, players.size())) {
+			int sound = soundOf(player);
+			for (int code = 0; code < SOUND.length; code++) {
+				if (SOUND[code] == sound) {
+					codes.add(code);
+				}
+			}
+		}
+		return codes;
+	}
+
+	/** Runs the main looper, as the app's worker threads post to it, until done or 30 s pass. */
 	static void runUntil(BooleanSupplier done) {
-		long end = System.currentTimeMillis() + 20000;
+		long end = System.currentTimeMillis() + 30000;
 		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
 			try {
@@ -50,6 +75,46 @@ final class Keyboard {
 			}
 		}
 		assertTrue("timed out", done.getAsBoolean());
+	}
+
+	/** Creates the splash, lets its delay pass and creates the screen that it starts. */
+	static Activity throughSplash(Class<? extends Activity> splash, Integer checkpoint) throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), splash);
+		if (checkpoint != null) {
+			intent.putExtra("checkpoint1", checkpoint);
+		}
+		return startNext(Robolectric.buildActivity(splash, intent).create().get(), 3400);
+	}
+
+	/** Lets delayMs pass and creates the screen that from started last. */
+	static Activity startNext(Activity from, long delayMs) throws Exception {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delayMs));
+		Intent next = shadowOf(from).getNextStartedActivity();
+		Class<? extends Activity> screen =
+				Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(screen, next).setup().get();
+	}
+
+	/** Presses start and runs the countdown until the keys unlock; returns the notes played. */
+	static List<Integer> playCountdown(Activity level) {
+		View start = level.findViewById(R.id.button26);
+		int from = players.size();
+		start.performClick();
+		runUntil(() -> start.getVisibility() == View.GONE);
+		return playedSince(from);
+	}
+
+	static void press(Activity level, List<Integer> codes) {
+		for (int code : codes) {
+			click(level, KEY[code]);
+		}
+	}
+
+	/** The same notes with the first one changed. */
+	static List<Integer> wrong(List<Integer> codes) {
+		List<Integer> wrong = new ArrayList<>(codes);
+		wrong.set(0, (codes.get(0) + 1) % 25);
+		return wrong;
 	}
 
 	static int soundOf(MediaPlayer player) {

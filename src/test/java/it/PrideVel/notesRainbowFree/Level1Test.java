@@ -15,22 +15,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.SlidingDrawer;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,15 +36,12 @@ public class Level1Test {
 
 	@Before
 	public void sounds() {
-		Keyboard.soundsLast300Ms();
+		Keyboard.fakeSounds();
 	}
 
 	/** Level 1 as its splash starts it. */
-	private livello1 openLevel() {
-		effectLivello1 splash = Robolectric.buildActivity(effectLivello1.class).create().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3400));
-		Intent levelIntent = shadowOf(splash).getNextStartedActivity();
-		return Robolectric.buildActivity(livello1.class, levelIntent).setup().get();
+	private livello1 openLevel() throws Exception {
+		return (livello1) Keyboard.throughSplash(effectLivello1.class, null);
 	}
 
 	/** Presses start and runs the countdown; returns the start button's backgrounds in order. */
@@ -66,7 +59,7 @@ public class Level1Test {
 		return shown;
 	}
 
-	private livello1 levelAfterCountdown() {
+	private livello1 levelAfterCountdown() throws Exception {
 		livello1 level = openLevel();
 		playCountdown(level);
 		return level;
@@ -77,7 +70,7 @@ public class Level1Test {
 	}
 
 	@Test
-	public void countdownPlaysOneNoteThenUnlocksTheKeyboard() {
+	public void countdownPlaysOneNoteThenUnlocksTheKeyboard() throws Exception {
 		livello1 level = openLevel();
 		assertFalse(level.findViewById(R.id.button1).isEnabled());
 		assertEquals(View.GONE, level.findViewById(R.id.salvatoreSEMPRE).getVisibility());
@@ -98,7 +91,7 @@ public class Level1Test {
 	}
 
 	@Test
-	public void rightKeyShowsTheRestrictionAndWrongKeysEndInGameOver() {
+	public void rightKeyShowsTheRestrictionAndWrongKeysEndInGameOver() throws Exception {
 		livello1 level = levelAfterCountdown();
 		RatingBar lives = (RatingBar) level.findViewById(R.id.ratingBar1);
 		int note = level.noteIndex;
@@ -131,7 +124,7 @@ public class Level1Test {
 	}
 
 	@Test
-	public void helpReplaysTheNoteOnceAndTheDrawerLocksTheKeys() {
+	public void helpReplaysTheNoteOnceAndTheDrawerLocksTheKeys() throws Exception {
 		livello1 level = levelAfterCountdown();
 		MediaPlayer countdownPlayer = level.m1;
 		RadioButton help = (RadioButton) level.findViewById(R.id.radioButton1);
@@ -163,7 +156,7 @@ public class Level1Test {
 	}
 
 	@Test
-	public void backAsksBeforeLeavingTheLevel() {
+	public void backAsksBeforeLeavingTheLevel() throws Exception {
 		livello1 level = openLevel();
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 

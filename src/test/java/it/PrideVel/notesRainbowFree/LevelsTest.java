@@ -1,0 +1,245 @@
+package it.PrideVel.notesRainbowFree;
+
+import static it.PrideVel.notesRainbowFree.Keyboard.backgroundOf;
+import static it.PrideVel.notesRainbowFree.Keyboard.playCountdown;
+import static it.PrideVel.notesRainbowFree.Keyboard.players;
+import static it.PrideVel.notesRainbowFree.Keyboard.playedSince;
+import static it.PrideVel.notesRainbowFree.Keyboard.press;
+import static it.PrideVel.notesRainbowFree.Keyboard.runUntil;
+import static it.PrideVel.notesRainbowFree.Keyboard.startNext;
+import static it.PrideVel.notesRainbowFree.Keyboard.throughSplash;
+import static it.PrideVel.notesRainbowFree.Keyboard.wrong;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Levels 2-7, entered behind the free edition's restriction as the previous screen starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class LevelsTest {
+
+	@Before
+	public void sounds() {
+		Keyboard.fakeSounds();
+	}
+
+	private static float lives(Activity level) {
+		return ((RatingBar) level.findViewById(R.id.ratingBar1)).getRating();
+	}
+
+	/** Enters wrong sequences until the lives run out, closing each lives dialog; presses go. */
+	private static void loseAllLives(Activity level, List<Integer> notes, int lives) {
+		for (int left = lives - 1; left > 0; left--) {
+			press(level, wrong(notes));
+			assertEquals(left, lives(level), 0f);
+			ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		}
+		press(level, wrong(notes));
+		ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+		assertTrue(level.isFinishing());
+	}
+
+	/** Asserts that level finished by starting screen, with "checkpoint1" or with no extras. */
+	private static void assertStarted(Activity level, Class<?> screen, Integer checkpoint) {
+		Intent next = shadowOf(level).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		if (checkpoint == null) {
+			assertNull(next.getExtras());
+		} else {
+			assertEquals((int) checkpoint, next.getIntExtra("checkpoint1", -1));
+		}
+	}
+
+	/** Passes the level; asserts that it slides on to screen, passing the checkpoint on. */
+	private static void assertPassedTo(Activity level, Class<?> screen, Integer checkpoint) {
+		press(level, playCountdown(level));
+		assertTrue(level.isFinishing());
+		assertEquals(R.anim.slide, shadowOf(level).getPendingTransitionEnterAnimationResourceId());
+		assertStarted(level, screen, checkpoint);
+	}
+
+	@Test
+	public void splashesShowTheirLevelAndRelayTheCheckpoint() {
+		Class<?>[] splashes = {effectLivello2.class, effectLivello3.class, effectLivello4.class,
+				effectLivello5.class, effectLivello6.class, effectLivello7.class};
+		Class<?>[] levels = {livello2.class, livello3.class, livello4.class,
+				livello5.class, livello6.class, livello7.class};
+		for (int n = 2; n <= 7; n++) {
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), splashes[n - 2]);
+			intent.putExtra("checkpoint1", 1);
+			Activity splash = Robolectric.buildActivity(splashes[n - 2].asSubclass(Activity.class), intent)
+					.create().get();
+			ViewGroup content = (ViewGroup) splash.findViewById(android.R.id.content);
+			TextView title = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+			assertEquals("Level " + n, title.getText().toString());
+
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3199));
+			assertFalse(splash.isFinishing());
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+			assertTrue(splash.isFinishing());
+			assertStarted(splash, levels[n - 2], n >= 5 ? 1 : null);
+		}
+	}
+
+	@Test
+	public void level2KeepsTheNotesAfterAWrongPairAndThenGoesToLevel3() throws Exception {
+		Activity level = throughSplash(effectLivello2.class, null);
+		List<Integer> notes = playCountdown(level);
+		assertEquals(2, notes.size());
+
+		press(level, wrong(notes));
+		assertEquals(1f, lives(level), 0f);
+		Dialog livesLeft = ShadowDialog.getLatestDialog();
+		assertEquals(R.drawable.l1, backgroundOf(livesLeft.findViewById(R.id.numl)));
+		assertEquals(R.drawable.l2, backgroundOf(livesLeft.findViewById(R.id.numr)));
+		livesLeft.findViewById(R.id.ok).performClick();
+		assertFalse(level.isFinishing());
+
+		press(level, notes);
+		assertTrue(level.isFinishing());
+		assertStarted(level, effectLivello3.class, null);
+	}
+
+	@Test
+	public void level2GameOverReturnsToTheMenu() throws Exception {
+		Activity level = throughSplash(effectLivello2.class, null);
+		loseAllLives(level, playCountdown(level), 2);
+		assertStarted(level, inizio.class, null);
+	}
+
+	@Test
+	public void secondHelpReplaysTheNotesAgain() throws Exception {
+		livello2 level = (livello2) throughSplash(effectLivello2.class, null);
+		List<Integer> notes = playCountdown(level);
+		RadioButton help1 = (RadioButton) level.findViewById(R.id.radioButton1);
+		RadioButton help2 = (RadioButton) level.findViewById(R.id.radioButton2);
+
+		for (RadioButton usedUp : new RadioButton[] {help2, help1}) {
+			int from = players.size();
+			help1.performClick();
+			assertFalse(usedUp.isChecked());
+			assertFalse(usedUp.isEnabled());
+			runUntil(() -> level.sec == level.lastSec);
+			assertEquals(notes, playedSince(from));
+			long threadDone = System.currentTimeMillis() + 1200;
+			runUntil(() -> System.currentTimeMillis() > threadDone);
+		}
+	}
+
+	@Test
+	public void level3ShowsThePointDialogThatLeadsToLevel4() throws Exception {
+		Activity level = throughSplash(effectLivello3.class, null);
+		List<Integer> notes = playCountdown(level);
+		assertEquals(3, notes.size());
+		press(level, notes);
+		assertFalse(level.isFinishing());
+
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		assertTrue(level.isFinishing());
+		assertEquals(R.anim.slide, shadowOf(level).getPendingTransitionEnterAnimationResourceId());
+		assertStarted(level, effectLivello4.class, null);
+	}
+
+	@Test
+	public void level3GameOverReturnsToTheMenu() throws Exception {
+		Activity level = throughSplash(effectLivello3.class, null);
+		loseAllLives(level, playCountdown(level), 3);
+		assertStarted(level, inizio.class, null);
+	}
+
+	@Test
+	public void level4PassesItsCheckpointToLevel5() throws Exception {
+		assertPassedTo(throughSplash(effectLivello4.class, null), effectLivello5.class, 0);
+	}
+
+	@Test
+	public void level4GameOverRestartsLevel4OnceAtTheCheckpoint() throws Exception {
+		Activity level = throughSplash(effectLivello4.class, null);
+		loseAllLives(level, playCountdown(level), 4);
+		Activity again = startNext(level, 0);
+		assertTrue(again instanceof livello4);
+
+		loseAllLives(again, playCountdown(again), 4);
+		assertStarted(again, inizio.class, null);
+	}
+
+	@Test
+	public void level5PassesItsCheckpointToLevel6() throws Exception {
+		assertPassedTo(throughSplash(effectLivello5.class, 1), effectLivello6.class, 1);
+	}
+
+	@Test
+	public void level5GameOverGoesBackToLevel4OnceAtTheCheckpoint() throws Exception {
+		Activity level = throughSplash(effectLivello5.class, 0);
+		loseAllLives(level, playCountdown(level), 5);
+		assertStarted(level, livello4.class, 1);
+
+		level = throughSplash(effectLivello5.class, 1);
+		loseAllLives(level, playCountdown(level), 5);
+		assertStarted(level, inizio.class, null);
+	}
+
+	@Test
+	public void level6PassesItsCheckpointToLevel7() throws Exception {
+		assertPassedTo(throughSplash(effectLivello6.class, 0), effectLivello7.class, 0);
+	}
+
+	@Test
+	public void level6GameOverGoesBackToLevel4OnceAtTheCheckpoint() throws Exception {
+		Activity level = throughSplash(effectLivello6.class, 0);
+		loseAllLives(level, playCountdown(level), 6);
+		assertStarted(level, livello4.class, 1);
+
+		level = throughSplash(effectLivello6.class, 1);
+		loseAllLives(level, playCountdown(level), 6);
+		assertStarted(level, inizio.class, null);
+	}
+
+	@Test
+	public void level7WinDialogLeavesOrReturnsToTheMenu() throws Exception {
+		livello7 level = (livello7) throughSplash(effectLivello7.class, 0);
+		List<Integer> notes = playCountdown(level);
+		assertEquals(7, notes.size());
+		press(level, notes);
+		assertEquals(level.alpha, level.findViewById(R.id.RelativeLayout1).getAnimation());
+		ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+		assertTrue(level.isFinishing());
+		assertNull(shadowOf(level).getNextStartedActivity());
+
+		Activity again = throughSplash(effectLivello7.class, 0);
+		press(again, playCountdown(again));
+		ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+		assertTrue(again.isFinishing());
+		assertStarted(again, inizio.class, null);
+	}
+
+	@Test
+	public void level7GameOverGoesBackToLevel6OnceAtTheCheckpoint() throws Exception {
+		Activity level = throughSplash(effectLivello7.class, 0);
+		loseAllLives(level, playCountdown(level), 6);
+		assertStarted(level, livello6.class, 1);
+
+		level = throughSplash(effectLivello7.class, 1);
+		loseAllLives(level, playCountdown(level), 6);
+		assertStarted(level, inizio.class, null);
+	}
+}
