@@ -69,6 +69,21 @@ public class LevelsTest {
 		}
 	}
 
+	/**
+	 * Loses the level entered with checkpoint 0, then with checkpoint 1: the first game over
+	 * restarts at restart with "checkpoint1" = 1, the second returns to the menu.
+	 */
+	private static void assertCheckpointServesOnce(Class<? extends Activity> splash, int lives, Class<?> restart)
+			throws Exception {
+		Activity level = throughSplash(splash, 0);
+		loseAllLives(level, playCountdown(level), lives);
+		assertStarted(level, restart, 1);
+
+		level = throughSplash(splash, 1);
+		loseAllLives(level, playCountdown(level), lives);
+		assertStarted(level, inizio.class, null);
+	}
+
 	/** Passes the level; asserts that it slides on to screen, passing the checkpoint on. */
 	private static void assertPassedTo(Activity level, Class<?> screen, Integer checkpoint) {
 		press(level, playCountdown(level));
@@ -189,13 +204,7 @@ public class LevelsTest {
 
 	@Test
 	public void level5GameOverGoesBackToLevel4OnceAtTheCheckpoint() throws Exception {
-		Activity level = throughSplash(effectLivello5.class, 0);
-		loseAllLives(level, playCountdown(level), 5);
-		assertStarted(level, livello4.class, 1);
-
-		level = throughSplash(effectLivello5.class, 1);
-		loseAllLives(level, playCountdown(level), 5);
-		assertStarted(level, inizio.class, null);
+		assertCheckpointServesOnce(effectLivello5.class, 5, livello4.class);
 	}
 
 	@Test
@@ -205,13 +214,7 @@ public class LevelsTest {
 
 	@Test
 	public void level6GameOverGoesBackToLevel4OnceAtTheCheckpoint() throws Exception {
-		Activity level = throughSplash(effectLivello6.class, 0);
-		loseAllLives(level, playCountdown(level), 6);
-		assertStarted(level, livello4.class, 1);
-
-		level = throughSplash(effectLivello6.class, 1);
-		loseAllLives(level, playCountdown(level), 6);
-		assertStarted(level, inizio.class, null);
+		assertCheckpointServesOnce(effectLivello6.class, 6, livello4.class);
 	}
 
 	@Test
@@ -234,12 +237,6 @@ public class LevelsTest {
 
 	@Test
 	public void level7GameOverGoesBackToLevel6OnceAtTheCheckpoint() throws Exception {
-		Activity level = throughSplash(effectLivello7.class, 0);
-		loseAllLives(level, playCountdown(level), 6);
-		assertStarted(level, livello6.class, 1);
-
-		level = throughSplash(effectLivello7.class, 1);
-		loseAllLives(level, playCountdown(level), 6);
-		assertStarted(level, inizio.class, null);
+		assertCheckpointServesOnce(effectLivello7.class, 6, livello6.class);
 	}
 }
