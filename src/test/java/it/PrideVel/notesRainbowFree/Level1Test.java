@@ -45,7 +45,7 @@ public class Level1Test {
 	}
 
 	/** Presses start and runs the countdown; returns the start button's backgrounds in order. */
-	private List<Integer> playCountdown(livello1 level) {
+	private List<Integer> countdownBackgrounds(livello1 level) {
 		View start = level.findViewById(R.id.button26);
 		List<Integer> shown = new ArrayList<>();
 		shown.add(backgroundOf(start));
@@ -61,7 +61,7 @@ public class Level1Test {
 
 	private livello1 levelAfterCountdown() throws Exception {
 		livello1 level = openLevel();
-		playCountdown(level);
+		Keyboard.playCountdown(level);
 		return level;
 	}
 
@@ -77,7 +77,7 @@ public class Level1Test {
 		View keys = level.findViewById(R.id.LinearLayout1);
 		assertEquals(level.alpha, keys.getAnimation());
 
-		List<Integer> shown = playCountdown(level);
+		List<Integer> shown = countdownBackgrounds(level);
 		assertEquals(Arrays.asList(R.drawable.start1, R.drawable.num3, R.drawable.num2, R.drawable.num1), shown);
 		assertTrue(level.noteIndex >= 0 && level.noteIndex < 25);
 		assertEquals(SOUND[level.noteIndex], soundOf(level.m1));
