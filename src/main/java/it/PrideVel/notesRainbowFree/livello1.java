@@ -39,7 +39,8 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 
 	// The single player shared by the countdown thread, the help thread and every key handler.
 	// Each of them resets and releases the current instance before creating a new one, so at most
-	// one player is alive at a time.
+	// one player is alive at a time. The help thread and the key handlers do so under the
+	// activity's lock, as both can run at once.
 	public MediaPlayer m1 = null;
 	// Set to 1 whenever the random note or the help replay is played.
 	int started = 0;
@@ -196,10 +197,12 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 
 		begin.setBackgroundResource(R.drawable.start1);
 		// Start button. A worker thread posts one message per second, and the Handler applies each
-		// tick on the UI thread. Each click starts a new thread over the same countdown field.
+		// tick on the UI thread. The first click disables the button, so one thread drives the
+		// countdown field.
 		begin.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				begin.setEnabled(false);
 				// 3-2-1 countdown on the start button, then a random note is played
 				new Thread(new Runnable() {
 					// Created as a field of the Runnable, which is built inside onClick on the
@@ -535,12 +538,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 
 				// The key's sound replaces whatever is playing, including the target note if it is
 				// still sounding.
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.do1);
 				m1.start();
+				}
 				// 1 is the index the countdown maps to do1, the same sound this key plays.
 				if (noteIndex == 1) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
@@ -664,12 +669,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		reT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.re);
 				m1.start();
+				}
 				if (noteIndex == 16) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -772,12 +779,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		miT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.mi);
 				m1.start();
+				}
 				if (noteIndex == 14) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -879,12 +888,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		faT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.fa);
 				m1.start();
+				}
 				if (noteIndex == 6) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -987,12 +998,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		solT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.sol);
 				m1.start();
+				}
 				if (noteIndex == 22) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -1095,12 +1108,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		laT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.la);
 				m1.start();
+				}
 				if (noteIndex == 10) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -1203,12 +1218,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		siT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.si);
 				m1.start();
+				}
 				if (noteIndex == 20) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -1311,12 +1328,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		doodT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.dod);
 				m1.start();
+				}
 				if (noteIndex == 3) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -1420,12 +1439,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		redT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.red);
 				m1.start();
+				}
 				if (noteIndex == 17) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -1528,12 +1549,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		ladT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.lad);
 				m1.start();
+				}
 				if (noteIndex == 11) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -1636,12 +1659,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		fadT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.fad);
 				m1.start();
+				}
 				if (noteIndex == 7) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -1745,12 +1770,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		soldT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.sold);
 				m1.start();
+				}
 				if (noteIndex == 23) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -1853,12 +1880,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		doo1T.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.do_1);
 				m1.start();
+				}
 				if (noteIndex == 0) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -1961,12 +1990,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		re1T.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.re_1);
 				m1.start();
+				}
 				if (noteIndex == 15) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -2069,12 +2100,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		mi1T.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.mi_1);
 				m1.start();
+				}
 				if (noteIndex == 13) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -2177,12 +2210,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		fa1T.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.fa_1);
 				m1.start();
+				}
 				if (noteIndex == 5) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -2285,12 +2320,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		sol1T.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.sol_1);
 				m1.start();
+				}
 				if (noteIndex == 21) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -2393,12 +2430,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		la1T.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.la_1);
 				m1.start();
+				}
 				if (noteIndex == 9) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -2501,12 +2540,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		si1T.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.si_1);
 				m1.start();
+				}
 				if (noteIndex == 19) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -2609,12 +2650,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		doo2T.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.do2);
 				m1.start();
+				}
 				if (noteIndex == 2) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -2717,12 +2760,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		doo1dT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.dod1);
 				m1.start();
+				}
 				if (noteIndex == 4) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -2825,12 +2870,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		re1dT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.red1);
 				m1.start();
+				}
 				if (noteIndex == 18) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -2933,12 +2980,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		la1dT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.lad1);
 				m1.start();
+				}
 				if (noteIndex == 12) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -3042,12 +3091,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		fa1dT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.fad1);
 				m1.start();
+				}
 				if (noteIndex == 8) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -3150,12 +3201,14 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		sol1dT.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View arg0) {
+				synchronized (livello1.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello1.this, R.raw.sold1);
 				m1.start();
+				}
 				if (noteIndex == 24) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(livello1.this);
 					builder.setCancelable(false);
@@ -3282,8 +3335,11 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 				}
 			});
 			dialog.show();
+			// Handled here, so that the default handling does not finish the level behind the
+			// dialog.
+			return true;
 		}
-		// Every key, Back included, is still passed to the superclass after the dialog is shown.
+		// Other keys are passed to the superclass.
 		return super.onKeyDown(keyCode, event);
 	}
 
@@ -3407,6 +3463,9 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 					} catch (Throwable t) {
 					}
 					// Sees 0 only once, one second after the click.
+					// Under the activity's lock, like the key handlers, so that a key pressed meanwhile
+					// does not release or replace the player that this replay is using.
+					synchronized (livello1.this) {
 					if (clickCountdown == 0) {
 						started = 1;
 						if (noteIndex == 0) {
@@ -3610,6 +3669,7 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 							m1.start();
 						}
 
+					}
 					}
 				}
 			}

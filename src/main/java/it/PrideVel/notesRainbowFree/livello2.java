@@ -44,7 +44,8 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
    /**
     * The single player shared by the key listeners and the two playback threads. Each user first
     * resets and releases the previous instance, then replaces it, so only one note sounds at a
-    * time.
+    * time. The help thread and the key listeners do so under the activity's lock, as both can run
+    * at once.
     */
    public MediaPlayer m1 = null;
 
@@ -133,6 +134,11 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
     * replay. The next message drops it to -1, which ends the loop.
     */
    int sec = 1;
+
+   /**
+    * The help replay thread last started. While it runs, a help press is ignored.
+    */
+   Thread helpReplay;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
@@ -245,6 +251,8 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       begin.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View v) {
+            // One countdown only: a second tap would start another thread on the same counter.
+            begin.setEnabled(false);
             // Countdown 3-2-1, then pick and play the two notes to guess
             Thread threadCaronte = new Thread(new Runnable() {
                // The Runnable is constructed inside onClick on the UI thread, so this Handler is
@@ -585,12 +593,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       dooT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.do1);
             m1.start();
+            }
             // dooT plays do1, so it records code 1. This must match the do1 entry in the target
             // table.
             utus[answerCount] = 1;
@@ -708,12 +718,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       reT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.re);
             m1.start();
+            }
             // reT plays re and records code 16, the same code as re in the target table.
             utus[answerCount] = 16;
             answerCount++;
@@ -812,12 +824,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       miT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.mi);
             m1.start();
+            }
             // miT plays mi and records 14.
             utus[answerCount] = 14;
             answerCount++;
@@ -916,12 +930,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       faT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.fa);
             m1.start();
+            }
             // faT plays fa and records 6.
             utus[answerCount] = 6;
             answerCount++;
@@ -1020,12 +1036,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       solT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.sol);
             m1.start();
+            }
             // solT plays sol and records 22.
             utus[answerCount] = 22;
             answerCount++;
@@ -1124,12 +1142,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       laT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.la);
             m1.start();
+            }
             // laT plays la and records 10.
             utus[answerCount] = 10;
             answerCount++;
@@ -1228,12 +1248,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       siT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.si);
             m1.start();
+            }
             // siT plays si and records 20.
             utus[answerCount] = 20;
             answerCount++;
@@ -1332,12 +1354,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       doodT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.dod);
             m1.start();
+            }
             // doodT plays dod and records 3.
             utus[answerCount] = 3;
             answerCount++;
@@ -1436,12 +1460,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       redT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.red);
             m1.start();
+            }
             // redT plays red and records 17.
             utus[answerCount] = 17;
             answerCount++;
@@ -1540,12 +1566,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       ladT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.lad);
             m1.start();
+            }
             // ladT plays lad and records 11.
             utus[answerCount] = 11;
             answerCount++;
@@ -1644,12 +1672,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       fadT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.fad);
             m1.start();
+            }
             // fadT plays fad and records 7.
             utus[answerCount] = 7;
             answerCount++;
@@ -1748,12 +1778,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       soldT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.sold);
             m1.start();
+            }
             // soldT plays sold and records 23.
             utus[answerCount] = 23;
             answerCount++;
@@ -1852,12 +1884,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       doo1T.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.do_1);
             m1.start();
+            }
             // doo1T plays do_1 and records 0.
             utus[answerCount] = 0;
             answerCount++;
@@ -1956,12 +1990,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       re1T.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.re_1);
             m1.start();
+            }
             // re1T plays re_1 and records 15.
             utus[answerCount] = 15;
             answerCount++;
@@ -2060,12 +2096,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       mi1T.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.mi_1);
             m1.start();
+            }
             // mi1T plays mi_1 and records 13.
             utus[answerCount] = 13;
             answerCount++;
@@ -2164,12 +2202,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       fa1T.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.fa_1);
             m1.start();
+            }
             // fa1T plays fa_1 and records 5.
             utus[answerCount] = 5;
             answerCount++;
@@ -2268,12 +2308,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       sol1T.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.sol_1);
             m1.start();
+            }
             // sol1T plays sol_1 and records 21.
             utus[answerCount] = 21;
             answerCount++;
@@ -2372,12 +2414,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       la1T.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.la_1);
             m1.start();
+            }
             // la1T plays la_1 and records 9.
             utus[answerCount] = 9;
             answerCount++;
@@ -2476,12 +2520,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       si1T.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.si_1);
             m1.start();
+            }
             // si1T plays si_1 and records 19.
             utus[answerCount] = 19;
             answerCount++;
@@ -2580,12 +2626,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       doo2T.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.do2);
             m1.start();
+            }
             // doo2T plays do2 and records 2.
             utus[answerCount] = 2;
             answerCount++;
@@ -2684,12 +2732,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       doo1dT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.dod1);
             m1.start();
+            }
             // doo1dT plays dod1 and records 4.
             utus[answerCount] = 4;
             answerCount++;
@@ -2788,12 +2838,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       re1dT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.red1);
             m1.start();
+            }
             // re1dT plays red1 and records 18.
             utus[answerCount] = 18;
             answerCount++;
@@ -2892,12 +2944,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       la1dT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.lad1);
             m1.start();
+            }
             // la1dT plays lad1 and records 12.
             utus[answerCount] = 12;
             answerCount++;
@@ -2996,12 +3050,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       fa1dT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.fad1);
             m1.start();
+            }
             // fa1dT plays fad1 and records 8.
             utus[answerCount] = 8;
             answerCount++;
@@ -3100,12 +3156,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       sol1dT.setOnClickListener(new OnClickListener() {
          @Override
          public void onClick(View arg0) {
+            synchronized (livello2.this) {
             if (m1 != null) {
                m1.reset();
                m1.release();
             }
             m1 = MediaPlayer.create(livello2.this, R.raw.sold1);
             m1.start();
+            }
             // sol1dT plays sold1 and records 24.
             utus[answerCount] = 24;
             answerCount++;
@@ -3242,10 +3300,12 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
             });
 
             dialog.show();
+            // Handled here, so that the default handling does not finish the level behind the
+            // dialog.
+            return true;
       }
 
-      // Every key, Back included, still reaches the default Activity handling after the dialog is
-      // shown.
+      // Other keys reach the default Activity handling.
       return super.onKeyDown(keycode, event);
    }
 
@@ -3339,6 +3399,9 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
    // Help buttons: replay the two notes to guess, using up one help
    @Override
    public void onClick(View v) {
+      // A second replay would share sec and the player with the one still playing.
+      if (helpReplay != null && helpReplay.isAlive())
+         return;
       // Re-armed before the replay thread starts, so that its first check sees 1 and not the
       // previous replay's -1.
       sec = 1;
@@ -3365,6 +3428,10 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
                   Thread.sleep(1000);
                } catch (Throwable t) {
                }
+               // Under the activity's lock, like the key handlers, so that a key pressed meanwhile
+               // does not release or replace the player that this replay is using. The pauses wait
+               // on the same lock, which lets keys in between the notes.
+               synchronized (livello2.this) {
                if (sec == 0) {
 
                   int i = 0;
@@ -3600,15 +3667,16 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
                      // The same pause rule as the countdown: wait twice the first note's length
                      // before the second one replaces it.
                      if (i == 0) {
-                        synchronized (m1) {
+                        synchronized (livello2.this) {
                            try {
-                              m1.wait(noteDuration * 2);
+                              livello2.this.wait(noteDuration * 2);
                            } catch (InterruptedException e) {
                               e.printStackTrace();
                            }
                         }
                      }
                   }
+               }
                }
             }
 
@@ -3617,6 +3685,7 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       {
          threadCaronte.start();
       }
+      helpReplay = threadCaronte;
       // This runs on the UI thread right after the thread starts, without waiting for the replay.
       aiu--;
       // The first help used turns off help2, the second turns off help1. Once disabled, a button

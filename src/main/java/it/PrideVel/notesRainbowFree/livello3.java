@@ -35,6 +35,7 @@ import java.util.Random;
 public class livello3 extends Activity implements OnClickListener,OnDrawerOpenListener,OnDrawerCloseListener{
 	int noteIndex;
 	int duration;
+	// The key handlers and the help thread swap it under the activity's lock.
 	public MediaPlayer m1 = null;
 	RatingBar life;
 	/**
@@ -62,6 +63,8 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 	 * utus and wraps at 3.
 	 */
 	int noteA=-1, noteB=-1, noteC=-1,contr=0, playedCount=0,stopValue=-1,second=3,clickStop=-1,clickSec=1;
+	// The help replay thread last started. While it runs, a help press is ignored.
+	Thread helpReplay;
 	RadioButton help1,help2,help3,help4,help5;
 	SlidingDrawer sd;
 	@Override
@@ -181,6 +184,8 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		begin.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				// One countdown only: a second tap would start another thread on the same counter.
+				begin.setEnabled(false);
 				new Thread(new Runnable() {
 				    public void run() {
 				        // second is written by handle1 on the UI thread and read here without
@@ -278,9 +283,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		dooT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.do1);
 				m1.start();
+				}
 				 // playedCount is always 0..2 here, because it is reset to 0 as soon as it reaches
 				 // 3.
 				 utus[playedCount] = 1;
@@ -365,9 +372,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		reT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.re);
 				m1.start();
+				}
 				 utus[playedCount] = 16;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -437,9 +446,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		miT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.mi);
 				m1.start();
+				}
 				 utus[playedCount] = 14;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -509,9 +520,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		faT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.fa);
 				m1.start();
+				}
 				 utus[playedCount] = 6;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -581,9 +594,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		solT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.sol);
 				m1.start();
+				}
 				 utus[playedCount] = 22;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -653,9 +668,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		laT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.la);
 				m1.start();
+				}
 				 utus[playedCount] = 10;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -725,9 +742,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		siT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.si);
 				m1.start();
+				}
 				 utus[playedCount] = 20;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -797,9 +816,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		doodT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.dod);
 				m1.start();
+				}
 				 utus[playedCount] = 3;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -869,9 +890,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		redT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.red);
 				m1.start();
+				}
 				 utus[playedCount] = 17;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -941,9 +964,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		ladT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.lad);
 				m1.start();
+				}
 				 utus[playedCount] = 11;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1013,9 +1038,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		fadT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.fad);
 				m1.start();
+				}
 				 utus[playedCount] = 7;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1085,9 +1112,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		soldT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.sold);
 				m1.start();
+				}
 				 utus[playedCount] = 23;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1157,9 +1186,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		doo1T.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.do_1);
 				m1.start();
+				}
 				 utus[playedCount] = 0;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1229,9 +1260,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		re1T.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.re_1);
 				m1.start();
+				}
 				 utus[playedCount] = 15;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1301,9 +1334,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		mi1T.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.mi_1);
 				m1.start();
+				}
 				 utus[playedCount] = 13;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1373,9 +1408,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		fa1T.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.fa_1);
 				m1.start();
+				}
 				 utus[playedCount] = 5;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1445,9 +1482,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		sol1T.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.sol_1);
 				m1.start();
+				}
 				 utus[playedCount] = 21;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1517,9 +1556,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		la1T.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.la_1);
 				m1.start();
+				}
 				 utus[playedCount] = 9;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1589,9 +1630,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		si1T.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.si_1);
 				m1.start();
+				}
 				 utus[playedCount] = 19;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1661,9 +1704,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		doo2T.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.do2);
 				m1.start();
+				}
 				 utus[playedCount] = 2;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1733,9 +1778,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		doo1dT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.dod1);
 				m1.start();
+				}
 				 utus[playedCount] = 4;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1805,9 +1852,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		re1dT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.red1);
 				m1.start();
+				}
 				 utus[playedCount] = 18;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1877,9 +1926,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		la1dT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.lad1);
 				m1.start();
+				}
 				 utus[playedCount] = 12;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -1949,9 +2000,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		fa1dT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.fad1);
 				m1.start();
+				}
 				 utus[playedCount] = 8;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -2021,9 +2074,11 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		sol1dT.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				synchronized (livello3.this) {
 				if(m1!=null){m1.reset();m1.release();}
 				m1 = MediaPlayer.create(livello3.this, R.raw.sold1);
 				m1.start();
+				}
 				 utus[playedCount] = 24;
 				 playedCount= playedCount + 1;
 				 if(playedCount==3){
@@ -2115,6 +2170,8 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 	 				}
 	 			});
  		 dialog.show();
+ 		 // Handled here, so that the default handling does not finish the level behind the dialog.
+ 		 return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -2217,10 +2274,12 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 	 * handle, then uses up one help.
 	 */
 	public void onClick(View v) {
+		// A second replay would share clickSec and the player with the one still playing.
+		if (helpReplay != null && helpReplay.isAlive()) return;
 		// Re-armed before the replay thread starts, so that its first check sees 1 and not the
 		// previous replay's -1.
 		clickSec=1;
-		new Thread(new Runnable() {
+		helpReplay = new Thread(new Runnable() {
 		    public void run() {
 		        while ( clickStop != clickSec ) {
 		            try {
@@ -2231,6 +2290,10 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 		            // clickSec reaches 0 one tick after the thread starts, and the replay is the
 		            // same as the one the start thread plays. On the next tick clickSec is -1,
 		            // which matches clickStop and ends the loop.
+		            // Under the activity's lock, like the key handlers, so that a key pressed meanwhile
+		            // does not release or replace the player that this replay is using. The pauses wait
+		            // on the same lock, which lets keys in between the notes.
+		            synchronized (livello3.this) {
 		            if(clickSec==0)
 			            for (int i = 0; i<3; i++) 
 						{
@@ -2286,13 +2349,15 @@ public class livello3 extends Activity implements OnClickListener,OnDrawerOpenLi
 							m1 = MediaPlayer.create(livello3.this, R.raw.sold1);m1.start();duration = m1.getDuration();}
 						// This is the same double-length pause as after the start sequence, for
 						// the first two notes only.
-						if(i==0||i==1){synchronized (m1) {
+						if(i==0||i==1){synchronized (livello3.this) {
 					       try {
-							m1.wait(duration*2);
+							livello3.this.wait(duration*2);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}}}}			
-		            }}}).start();		
+		            }
+		            }}});
+		helpReplay.start();
 		// This runs at once on the UI thread, before the replay plays.
 		aiu=aiu-1;
 		// Helps are used up from help3 down to help1, and each one is unchecked and disabled so it

@@ -36,6 +36,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 	Button dooT, reT, miT, faT, solT, laT, siT, doodT, redT, fadT, soldT,
 			ladT, doo1T, re1T, mi1T, fa1T, sol1T, la1T, si1T, doo1dT, re1dT,
 			fa1dT, sol1dT, la1dT, begin, doo2T;
+	// The key handlers and the replay thread swap it under the activity's lock.
 	public MediaPlayer m1 = null;
 	SlidingDrawer sd;
 	RelativeLayout ancoraSalvatore1;
@@ -65,6 +66,10 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 	 * -1 the thread stops.
 	 */
 	int secondsLeft = 1;
+	/**
+	 * The replay thread last started. While it runs, a help press is ignored.
+	 */
+	Thread helpReplay;
 	int pickedNote;
 	int noteDuration;
 	int reachedLevel = 1;
@@ -225,6 +230,8 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 		begin.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// One countdown only: a second tap would start another thread on the same counter.
+				begin.setEnabled(false);
 				// A background thread is used so that the one-second sleeps and the waits between
 				// notes do not block the UI thread. All view changes go through the handler below.
 				Thread y = new Thread(new Runnable() {
@@ -593,12 +600,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.do1);
 				m1.start();
+				}
 				// Index 1 is the do1 sound, the same mapping as in the play chain. Every key
 				// handler below follows this pattern with its own index.
 				playedNotes[answerCount] = 1;
@@ -729,12 +738,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.re);
 				m1.start();
+				}
 				playedNotes[answerCount] = 16;
 				answerCount++;
 				if (answerCount == 4) {
@@ -844,12 +855,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.mi);
 				m1.start();
+				}
 				playedNotes[answerCount] = 14;
 				answerCount++;
 				if (answerCount == 4) {
@@ -959,12 +972,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.fa);
 				m1.start();
+				}
 				playedNotes[answerCount] = 6;
 				answerCount++;
 				if (answerCount == 4) {
@@ -1074,12 +1089,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.sol);
 				m1.start();
+				}
 				playedNotes[answerCount] = 22;
 				answerCount++;
 				if (answerCount == 4) {
@@ -1189,12 +1206,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.la);
 				m1.start();
+				}
 				playedNotes[answerCount] = 10;
 				answerCount++;
 				if (answerCount == 4) {
@@ -1304,12 +1323,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.si);
 				m1.start();
+				}
 				playedNotes[answerCount] = 20;
 				answerCount++;
 				if (answerCount == 4) {
@@ -1419,12 +1440,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.dod);
 				m1.start();
+				}
 				playedNotes[answerCount] = 3;
 				answerCount++;
 				if (answerCount == 4) {
@@ -1534,12 +1557,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.red);
 				m1.start();
+				}
 				playedNotes[answerCount] = 17;
 				answerCount++;
 				if (answerCount == 4) {
@@ -1649,12 +1674,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.fad);
 				m1.start();
+				}
 				playedNotes[answerCount] = 7;
 				answerCount++;
 				if (answerCount == 4) {
@@ -1764,12 +1791,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.sold);
 				m1.start();
+				}
 				playedNotes[answerCount] = 23;
 				answerCount++;
 				if (answerCount == 4) {
@@ -1879,12 +1908,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.lad);
 				m1.start();
+				}
 				playedNotes[answerCount] = 11;
 				answerCount++;
 				if (answerCount == 4) {
@@ -1994,12 +2025,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.do_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 0;
 				answerCount++;
 				if (answerCount == 4) {
@@ -2109,12 +2142,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.re_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 15;
 				answerCount++;
 				if (answerCount == 4) {
@@ -2224,12 +2259,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.mi_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 13;
 				answerCount++;
 				if (answerCount == 4) {
@@ -2339,12 +2376,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.fa_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 5;
 				answerCount++;
 				if (answerCount == 4) {
@@ -2454,12 +2493,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.sol_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 21;
 				answerCount++;
 				if (answerCount == 4) {
@@ -2569,12 +2610,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.la_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 9;
 				answerCount++;
 				if (answerCount == 4) {
@@ -2684,12 +2727,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.si_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 19;
 				answerCount++;
 				if (answerCount == 4) {
@@ -2799,12 +2844,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.do2);
 				m1.start();
+				}
 				playedNotes[answerCount] = 2;
 				answerCount++;
 				if (answerCount == 4) {
@@ -2914,12 +2961,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.dod1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 4;
 				answerCount++;
 				if (answerCount == 4) {
@@ -3029,12 +3078,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.red1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 18;
 				answerCount++;
 				if (answerCount == 4) {
@@ -3144,12 +3195,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.lad1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 12;
 				answerCount++;
 				if (answerCount == 4) {
@@ -3259,12 +3312,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.fad1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 8;
 				answerCount++;
 				if (answerCount == 4) {
@@ -3374,12 +3429,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 			@Override
 			public void onClick(View v) {
+				synchronized (livello4.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello4.this, R.raw.sold1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 24;
 				answerCount++;
 				if (answerCount == 4) {
@@ -3513,8 +3570,11 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 				}
 			});
 			dialog.show();
+			// Handled here, so that the default handling does not finish the level behind the
+			// dialog.
+			return true;
 		}
-		// The event is passed on to the default handling after the dialog is shown.
+		// Other keys are passed on to the default handling.
 		return super.onKeyDown(keyCode, event);
 	}
 
@@ -3618,6 +3678,10 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 	 */
 	@Override
 	public void onClick(View v) {
+		// A second replay would share secondsLeft and the player with the one still playing.
+		if (helpReplay != null && helpReplay.isAlive()) {
+			return;
+		}
 		// Re-armed before the replay thread starts, so that its first check sees 1 and not the
 		// previous replay's -1.
 		secondsLeft = 1;
@@ -3646,6 +3710,10 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 					}
 
 					// replay the four target notes
+					// Under the activity's lock, like the key handlers, so that a key pressed meanwhile
+					// does not release or replace the player that this replay is using. The pauses wait
+					// on the same lock, which lets keys in between the notes.
+					synchronized (livello4.this) {
 					if (secondsLeft == 0) {
 						// The same index → sound chain and the same pauses as the first playback,
 						// so the replay sounds identical.
@@ -3903,9 +3971,9 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 							// Pauses only between notes, at twice each note's duration, as in the
 							// first playback.
 							if (i == 0 || i == 1 || i == 2) {
-								synchronized (m1) {
+								synchronized (livello4.this) {
 									try {
-										m1.wait((2) * noteDuration);
+										livello4.this.wait((2) * noteDuration);
 									} catch (InterruptedException e) {
 										e.printStackTrace();
 									}
@@ -3913,12 +3981,14 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 							}
 						}
 					}
+					}
 
 				}
 
 			}
 		});
 		i.start();
+		helpReplay = i;
 		// Decrements after the thread has started. The branch for the new count then disables the
 		// matching radio button, top-down from help4 to help1.
 		helpsLeft--;

@@ -7,11 +7,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,14 +44,31 @@ final class Keyboard {
 	/** Every player the app has created since fakeSounds(), in order. */
 	static final List<MediaPlayer> players = new CopyOnWriteArrayList<>();
 
+	/** When set, the next player that a worker thread creates keeps that thread for 500 ms. */
+	static final AtomicBoolean holdNextWorkerPlayer = new AtomicBoolean();
+
+	/** Counted down when a worker thread is kept creating its player. */
+	static CountDownLatch workerHeld = new CountDownLatch(1);
+
 	private Keyboard() {
 	}
 
 	/** Robolectric decodes no audio: every sound gets a 100 ms length, and each player is kept. */
 	static void fakeSounds() {
 		players.clear();
+		holdNextWorkerPlayer.set(false);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+			players.add(player);
+			if (Looper.myLooper() != Looper.getMainLooper() && holdNextWorkerPlayer.compareAndSet(true, false)) {
+				workerHeld.countDown();
+				try {
+					Thread.sleep(500);
+				} catch (InterruptedException e) {
+					throw new AssertionError(e);
+				}
+			}
+		});
 	}
 
 	/** Note codes of the sounds played by the players created from index from on. */
@@ -95,6 +117,21 @@ final class Keyboard {
 		return Robolectric.buildActivity(screen, next).setup().get();
 	}
 
+	/**
+	 * Taps start twice, as an impatient player may, and runs the countdown until the keys unlock:
+	 * it still takes its three seconds. Returns the notes played.
+	 */
+	static List<Integer> playCountdownTappingTwice(Activity level) {
+		View start = level.findViewById(R.id.button26);
+		int from = players.size();
+		long tapped = System.currentTimeMillis();
+		tap(start);
+		tap(start);
+		runUntil(() -> start.getVisibility() == View.GONE);
+		assertTrue(System.currentTimeMillis() - tapped >= 2900);
+		return playedSince(from);
+	}
+
 	/** Presses start and runs the countdown until the keys unlock; returns the notes played. */
 	static List<Integer> playCountdown(Activity level) {
 		View start = level.findViewById(R.id.button26);
@@ -123,6 +160,21 @@ final class Keyboard {
 
 	static int backgroundOf(View view) {
 		return shadowOf(view.getBackground()).getCreatedFromResId();
+	}
+
+	/** Taps view as a finger does: a disabled view takes the touch and does not click. */
+	static void tap(View view) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Presses and lets go of the Back key, as the device sends it to the screen. */
+	static void back(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void click(Activity activity, int id) {

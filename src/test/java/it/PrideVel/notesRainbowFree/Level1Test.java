@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.media.MediaPlayer;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
@@ -61,7 +60,7 @@ public class Level1Test {
 
 	private livello1 levelAfterCountdown() throws Exception {
 		livello1 level = openLevel();
-		Keyboard.playCountdown(level);
+		Keyboard.playCountdownTappingTwice(level);
 		return level;
 	}
 
@@ -158,15 +157,15 @@ public class Level1Test {
 	@Test
 	public void backAsksBeforeLeavingTheLevel() throws Exception {
 		livello1 level = openLevel();
-		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
-		level.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		Keyboard.back(level);
+		assertFalse(level.isFinishing());
 		Dialog esc = ShadowDialog.getLatestDialog();
 		esc.findViewById(R.id.no).performClick();
 		assertFalse(esc.isShowing());
 		assertFalse(level.isFinishing());
 
-		level.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		Keyboard.back(level);
 		ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
 		assertTrue(level.isFinishing());
 		assertEquals(inizio.class.getName(), started(level));

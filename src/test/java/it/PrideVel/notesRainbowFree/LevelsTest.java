@@ -2,6 +2,7 @@ package it.PrideVel.notesRainbowFree;
 
 import static it.PrideVel.notesRainbowFree.Keyboard.backgroundOf;
 import static it.PrideVel.notesRainbowFree.Keyboard.playCountdown;
+import static it.PrideVel.notesRainbowFree.Keyboard.playCountdownTappingTwice;
 import static it.PrideVel.notesRainbowFree.Keyboard.players;
 import static it.PrideVel.notesRainbowFree.Keyboard.playedSince;
 import static it.PrideVel.notesRainbowFree.Keyboard.press;
@@ -18,13 +19,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Levels 2-7, entered behind the free edition's restriction as the previous screen starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,12 +90,74 @@ public class LevelsTest {
 		assertStarted(level, inizio.class, null);
 	}
 
-	/** Passes the level; asserts that it slides on to screen, passing the checkpoint on. */
-	private static void assertPassedTo(Activity level, Class<?> screen, Integer checkpoint) {
-		press(level, playCountdown(level));
+	/** Presses notes to pass the level; asserts that it slides on to screen, passing the checkpoint on. */
+	private static void assertPassedTo(Activity level, List<Integer> notes, Class<?> screen, Integer checkpoint) {
+		press(level, notes);
 		assertTrue(level.isFinishing());
 		assertEquals(R.anim.slide, shadowOf(level).getPendingTransitionEnterAnimationResourceId());
 		assertStarted(level, screen, checkpoint);
+	}
+
+	private static int enabledHelps(Activity level) {
+		int enabled = 0;
+		for (int id : new int[] {R.id.radioButton1, R.id.radioButton2, R.id.radioButton3, R.id.radioButton4,
+				R.id.radioButton5}) {
+			enabled += level.findViewById(id).isEnabled() ? 1 : 0;
+		}
+		return enabled;
+	}
+
+	/** Runs the looper until count sounds have played since from, then until the replay thread ends. */
+	private static void runReplay(int from, int count) {
+		runUntil(() -> playedSince(from).size() >= count);
+		long threadDone = System.currentTimeMillis() + 1200;
+		runUntil(() -> System.currentTimeMillis() > threadDone);
+	}
+
+	/**
+	 * Presses help twice while its replay runs: one help is used and the notes replay once. Then
+	 * uses the next help and presses the first note while that replay's thread creates a player:
+	 * the notes replay again around the key's sound, and every player but the last is released.
+	 */
+	private static void assertHelpsReplayAndPressTheFirstNote(Activity level, List<Integer> notes) {
+		View help = level.findViewById(R.id.radioButton1);
+		int helps = enabledHelps(level);
+		int from = players.size();
+		help.performClick();
+		help.performClick();
+		assertEquals(helps - 1, enabledHelps(level));
+		runReplay(from, notes.size());
+		assertEquals(notes, playedSince(from));
+
+		Keyboard.workerHeld = new CountDownLatch(1);
+		Keyboard.holdNextWorkerPlayer.set(true);
+		from = players.size();
+		help.performClick();
+		assertEquals(helps - 2, enabledHelps(level));
+		runUntil(() -> Keyboard.workerHeld.getCount() == 0);
+		press(level, notes.subList(0, 1));
+		runReplay(from, notes.size() + 1);
+		List<Integer> heard = new ArrayList<>(notes);
+		heard.add(1, notes.get(0));
+		assertEquals(heard, playedSince(from));
+		for (MediaPlayer player : players.subList(0, players.size() - 1)) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
+	}
+
+	@Test
+	public void backAsksBeforeLeavingTheLevel() throws Exception {
+		for (Class<? extends Activity> splash : List.of(effectLivello2.class, effectLivello3.class,
+				effectLivello4.class)) {
+			Activity level = throughSplash(splash, 0);
+			Keyboard.back(level);
+			assertFalse(level.isFinishing());
+			Dialog esc = ShadowDialog.getLatestDialog();
+			assertTrue(esc.isShowing());
+			esc.findViewById(R.id.no).performClick();
+			assertFalse(esc.isShowing());
+			assertFalse(level.isFinishing());
+		}
 	}
 
 	@Test
@@ -118,7 +186,7 @@ public class LevelsTest {
 	@Test
 	public void level2KeepsTheNotesAfterAWrongPairAndThenGoesToLevel3() throws Exception {
 		Activity level = throughSplash(effectLivello2.class, null);
-		List<Integer> notes = playCountdown(level);
+		List<Integer> notes = playCountdownTappingTwice(level);
 		assertEquals(2, notes.size());
 
 		press(level, wrong(notes));
@@ -137,35 +205,26 @@ public class LevelsTest {
 	@Test
 	public void level2GameOverReturnsToTheMenu() throws Exception {
 		Activity level = throughSplash(effectLivello2.class, null);
-		loseAllLives(level, playCountdown(level), 2);
+		loseAllLives(level, playCountdownTappingTwice(level), 2);
 		assertStarted(level, inizio.class, null);
 	}
 
 	@Test
-	public void secondHelpReplaysTheNotesAgain() throws Exception {
-		livello2 level = (livello2) throughSplash(effectLivello2.class, null);
-		List<Integer> notes = playCountdown(level);
-		RadioButton help1 = (RadioButton) level.findViewById(R.id.radioButton1);
-		RadioButton help2 = (RadioButton) level.findViewById(R.id.radioButton2);
-
-		for (RadioButton usedUp : new RadioButton[] {help2, help1}) {
-			int from = players.size();
-			help1.performClick();
-			assertFalse(usedUp.isChecked());
-			assertFalse(usedUp.isEnabled());
-			runUntil(() -> level.sec == level.lastSec);
-			assertEquals(notes, playedSince(from));
-			long threadDone = System.currentTimeMillis() + 1200;
-			runUntil(() -> System.currentTimeMillis() > threadDone);
-		}
+	public void level2HelpsReplayTheNotesOnceEach() throws Exception {
+		Activity level = throughSplash(effectLivello2.class, null);
+		List<Integer> notes = playCountdownTappingTwice(level);
+		assertHelpsReplayAndPressTheFirstNote(level, notes);
+		press(level, notes.subList(1, 2));
+		assertStarted(level, effectLivello3.class, null);
 	}
 
 	@Test
 	public void level3ShowsThePointDialogThatLeadsToLevel4() throws Exception {
 		Activity level = throughSplash(effectLivello3.class, null);
-		List<Integer> notes = playCountdown(level);
+		List<Integer> notes = playCountdownTappingTwice(level);
 		assertEquals(3, notes.size());
-		press(level, notes);
+		assertHelpsReplayAndPressTheFirstNote(level, notes);
+		press(level, notes.subList(1, 3));
 		assertFalse(level.isFinishing());
 
 		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
@@ -177,19 +236,22 @@ public class LevelsTest {
 	@Test
 	public void level3GameOverReturnsToTheMenu() throws Exception {
 		Activity level = throughSplash(effectLivello3.class, null);
-		loseAllLives(level, playCountdown(level), 3);
+		loseAllLives(level, playCountdownTappingTwice(level), 3);
 		assertStarted(level, inizio.class, null);
 	}
 
 	@Test
 	public void level4PassesItsCheckpointToLevel5() throws Exception {
-		assertPassedTo(throughSplash(effectLivello4.class, null), effectLivello5.class, 0);
+		Activity level = throughSplash(effectLivello4.class, null);
+		List<Integer> notes = playCountdownTappingTwice(level);
+		assertHelpsReplayAndPressTheFirstNote(level, notes);
+		assertPassedTo(level, notes.subList(1, 4), effectLivello5.class, 0);
 	}
 
 	@Test
 	public void level4GameOverRestartsLevel4OnceAtTheCheckpoint() throws Exception {
 		Activity level = throughSplash(effectLivello4.class, null);
-		loseAllLives(level, playCountdown(level), 4);
+		loseAllLives(level, playCountdownTappingTwice(level), 4);
 		Activity again = startNext(level, 0);
 		assertTrue(again instanceof livello4);
 
@@ -199,7 +261,8 @@ public class LevelsTest {
 
 	@Test
 	public void level5PassesItsCheckpointToLevel6() throws Exception {
-		assertPassedTo(throughSplash(effectLivello5.class, 1), effectLivello6.class, 1);
+		Activity level = throughSplash(effectLivello5.class, 1);
+		assertPassedTo(level, playCountdown(level), effectLivello6.class, 1);
 	}
 
 	@Test
@@ -209,7 +272,8 @@ public class LevelsTest {
 
 	@Test
 	public void level6PassesItsCheckpointToLevel7() throws Exception {
-		assertPassedTo(throughSplash(effectLivello6.class, 0), effectLivello7.class, 0);
+		Activity level = throughSplash(effectLivello6.class, 0);
+		assertPassedTo(level, playCountdown(level), effectLivello7.class, 0);
 	}
 
 	@Test
