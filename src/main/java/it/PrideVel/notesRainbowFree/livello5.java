@@ -68,6 +68,7 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 	Button sol1dT;
 	Button ladT;
 	Button la1dT;
+	// The key handlers and the help thread swap it under the activity's lock.
 	public MediaPlayer m1 = null;
 	LinearLayout rlayout1;
 	RatingBar life;
@@ -94,6 +95,10 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 	 * reaches 0, and the loop stops at -1.
 	 */
 	int helpCountdown = 1;
+	/**
+	 * The help replay thread last started. While it runs, a help press is ignored.
+	 */
+	Thread helpReplay;
 	int slotA = -1;
 	int slotB = -1;
 	int slotC = -1;
@@ -240,6 +245,8 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		begin.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				// One countdown only: a second tap would start another thread on the same counter.
+				begin.setEnabled(false);
 				// Timing runs on a worker thread, while all view changes go through the Handler,
 				// which is bound to the main thread's looper.
 				new Thread(new Runnable() {
@@ -618,12 +625,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 			public void onClick(View view) {
 				// Releasing the previous player cuts off any note still sounding, so rapid presses
 				// do not overlap.
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.do1);
 				m1.start();
+				}
 				// The code 1 must equal the code the playback loop uses for R.raw.do1. Otherwise a
 				// correct press would be marked wrong.
 				playedNotes[answerCount] = 1;
@@ -748,12 +757,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		reT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.re);
 				m1.start();
+				}
 				// The key codes repeat the playback mapping, so R.raw.re is code 16 here and in
 				// the loops.
 				playedNotes[answerCount] = 16;
@@ -864,12 +875,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		miT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.mi);
 				m1.start();
+				}
 				playedNotes[answerCount] = 14;
 				answerCount++;
 				if (answerCount == 5) {
@@ -978,12 +991,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		faT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.fa);
 				m1.start();
+				}
 				playedNotes[answerCount] = 6;
 				answerCount++;
 				if (answerCount == 5) {
@@ -1092,12 +1107,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		solT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.sol);
 				m1.start();
+				}
 				playedNotes[answerCount] = 22;
 				answerCount++;
 				if (answerCount == 5) {
@@ -1206,12 +1223,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		laT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.la);
 				m1.start();
+				}
 				playedNotes[answerCount] = 10;
 				answerCount++;
 				if (answerCount == 5) {
@@ -1320,12 +1339,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		siT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.si);
 				m1.start();
+				}
 				playedNotes[answerCount] = 20;
 				answerCount++;
 				if (answerCount == 5) {
@@ -1434,12 +1455,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		doodT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.dod);
 				m1.start();
+				}
 				playedNotes[answerCount] = 3;
 				answerCount++;
 				if (answerCount == 5) {
@@ -1548,12 +1571,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		redT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.red);
 				m1.start();
+				}
 				playedNotes[answerCount] = 17;
 				answerCount++;
 				if (answerCount == 5) {
@@ -1662,12 +1687,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		fadT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.fad);
 				m1.start();
+				}
 				playedNotes[answerCount] = 7;
 				answerCount++;
 				if (answerCount == 5) {
@@ -1776,12 +1803,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		soldT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.sold);
 				m1.start();
+				}
 				playedNotes[answerCount] = 23;
 				answerCount++;
 				if (answerCount == 5) {
@@ -1890,12 +1919,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		ladT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.lad);
 				m1.start();
+				}
 				playedNotes[answerCount] = 11;
 				answerCount++;
 				if (answerCount == 5) {
@@ -2004,12 +2035,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		doo1T.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.do_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 0;
 				answerCount++;
 				if (answerCount == 5) {
@@ -2118,12 +2151,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		re1T.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.re_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 15;
 				answerCount++;
 				if (answerCount == 5) {
@@ -2232,12 +2267,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		mi1T.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.mi_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 13;
 				answerCount++;
 				if (answerCount == 5) {
@@ -2346,12 +2383,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		fa1T.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.fa_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 5;
 				answerCount++;
 				if (answerCount == 5) {
@@ -2460,12 +2499,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		sol1T.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.sol_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 21;
 				answerCount++;
 				if (answerCount == 5) {
@@ -2574,12 +2615,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		la1T.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.la_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 9;
 				answerCount++;
 				if (answerCount == 5) {
@@ -2688,12 +2731,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		si1T.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.si_1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 19;
 				answerCount++;
 				if (answerCount == 5) {
@@ -2802,12 +2847,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		doo2T.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.do2);
 				m1.start();
+				}
 				playedNotes[answerCount] = 2;
 				answerCount++;
 				if (answerCount == 5) {
@@ -2916,12 +2963,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		doo1dT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.dod1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 4;
 				answerCount++;
 				if (answerCount == 5) {
@@ -3030,12 +3079,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		re1dT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.red1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 18;
 				answerCount++;
 				if (answerCount == 5) {
@@ -3144,12 +3195,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		la1dT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.lad1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 12;
 				answerCount++;
 				if (answerCount == 5) {
@@ -3258,12 +3311,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		fa1dT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.fad1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 8;
 				answerCount++;
 				if (answerCount == 5) {
@@ -3372,12 +3427,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 		sol1dT.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				synchronized (livello5.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello5.this, R.raw.sold1);
 				m1.start();
+				}
 				playedNotes[answerCount] = 24;
 				answerCount++;
 				if (answerCount == 5) {
@@ -3487,8 +3544,8 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back opens a confirm dialog. The event still reaches super.onKeyDown, because the method
-		// always returns its result.
+		// Back opens a confirm dialog and is handled here, so that the default handling does not
+		// finish the level behind it. Other keys reach super.onKeyDown.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			final Dialog dialog = new Dialog(livello5.this,
 					R.style.DialogTheme);
@@ -3512,6 +3569,7 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 				}
 			});
 			dialog.show();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -3612,10 +3670,14 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 	 */
 	@Override
 	public void onClick(View v) { // If the user ask help for 1 time
+		// A second replay would share helpCountdown and the player with the one still playing.
+		if (helpReplay != null && helpReplay.isAlive()) {
+			return;
+		}
 		// Re-armed before the replay thread starts, so that its first check sees 1 and not the
 		// previous replay's -1.
 		helpCountdown = 1;
-		new Thread(new Runnable() {
+		helpReplay = new Thread(new Runnable() {
 			Handler handle = new Handler() {
 				public void handleMessage(Message msg) {
 					// This runs on the main thread. The first tick brings the counter from 1 to 0
@@ -3633,6 +3695,10 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 					}
 					// This replays expectedNotes as it stands and does not pick new notes, so the
 					// answer the player must give is unchanged.
+					// Under the activity's lock, like the key handlers, so that a key pressed meanwhile
+					// does not release or replace the player that this replay is using. The pauses wait
+					// on the same lock, which lets keys in between the notes.
+					synchronized (livello5.this) {
 					if (helpCountdown == 0) {
 						// ciclo per riprodurre sequenza
 						for (int i = 0; i < 5; i++) {
@@ -3888,9 +3954,9 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 							}
 							// As in the first playback, a gap follows only the first four notes.
 							if (i == 0 || i == 1 || i == 2 || i == 3) {
-								synchronized (m1) {
+								synchronized (livello5.this) {
 									try {
-										m1.wait(noteDuration * 2);
+										livello5.this.wait(noteDuration * 2);
 									} catch (InterruptedException e) {
 										e.printStackTrace();
 									}
@@ -3898,9 +3964,11 @@ public class livello5 extends Activity implements OnDrawerOpenListener,
 							}
 						}
 					}
+					}
 				}
 			}
-		}).start();
+		});
+		helpReplay.start();
 		// Helps are used from the last button back to the first: the first click disables help4
 		// and the fourth disables help1. Each disabled button cannot fire this again.
 		helpsLeft--;

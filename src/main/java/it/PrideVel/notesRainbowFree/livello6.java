@@ -33,6 +33,7 @@ import java.util.Random;
  * check compares codes, not sounds.
  */
 public class livello6 extends Activity implements  OnClickListener, OnDrawerOpenListener, OnDrawerCloseListener {
+	// The key handlers and the help thread swap it under the activity's lock.
 	public MediaPlayer m1 = null; 
 	Button begin,dooT,reT,miT,faT,solT,laT,siT,doodT,redT,fadT,soldT,ladT,doo1T,re1T,mi1T,
 		   fa1T,sol1T,la1T,si1T,doo1dT,re1dT,fa1dT,sol1dT,la1dT,doo2T;
@@ -59,6 +60,10 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 	 * -1, which ends the loop. It must be set back to 1 before each new help.
 	 */
 	int helpTick = 1;
+	/**
+	 * The help replay thread last started. While it runs, a help press is ignored.
+	 */
+	Thread helpReplay;
 	SlidingDrawer sd;
 	RelativeLayout ancoraSalvatore1;
 	AlphaAnimation alpha,alpha1;
@@ -167,9 +172,10 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		
 		begin.setBackgroundResource(R.drawable.start6); //Aggiunge il testo "start"
 		// A second press on the begin button during the countdown would start another thread
-		// sharing the same countdown field.
+		// sharing the same countdown field, so the first press disables it.
 		begin.setOnClickListener(new View.OnClickListener() {
 		    public void onClick(View arg0) {
+		    	begin.setEnabled(false);
 		    	new Thread(new Runnable() {
 		    		// This Handler is created when the Runnable is built inside onClick, so it is
 		    		// bound to the UI thread. handleMessage may therefore touch views, while run()
@@ -517,12 +523,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		dooT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	//Riproduce la nota su cui si è cliccato
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.do1); //Crea il media player con il suo attuale suono
 				m1.start(); //Fa partire il suono
+            	}
 				
 				//Aggiunge la nota premuta a "pressed"
 				pressed[pressCount]=1;
@@ -667,12 +675,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		reT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.re);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=16;
 				++pressCount;
@@ -776,12 +786,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		miT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.mi);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=14;
 				++pressCount;
@@ -884,12 +896,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		faT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.fa); 
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=6;
 				++pressCount;
@@ -992,12 +1006,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		solT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.sol); 
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=22;
 				++pressCount;
@@ -1100,12 +1116,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		laT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.la);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=10;
 				++pressCount;
@@ -1208,12 +1226,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		siT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.si);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=20;
 				++pressCount;
@@ -1316,12 +1336,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		doodT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.dod); 
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=3;
 				++pressCount;
@@ -1424,12 +1446,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		redT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.red);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=17;
 				++pressCount;
@@ -1533,12 +1557,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		ladT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.lad); 
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=11;
 				++pressCount;
@@ -1641,12 +1667,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		fadT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.fad); 
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=7;
 				++pressCount;
@@ -1749,12 +1777,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		soldT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.sold);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=23;
 				++pressCount;
@@ -1857,12 +1887,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		doo1T.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.do_1); 
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=0;
 				++pressCount;
@@ -1965,12 +1997,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		re1T.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.re_1);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=15;
 				++pressCount;
@@ -2073,12 +2107,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		mi1T.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.mi_1);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=13;
 				++pressCount;
@@ -2181,12 +2217,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		fa1T.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.fa_1);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=5;
 				++pressCount;
@@ -2289,12 +2327,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		sol1T.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.sol_1);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=21;
 				++pressCount;
@@ -2397,12 +2437,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		la1T.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.la_1);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=9;
 				++pressCount;
@@ -2505,12 +2547,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		si1T.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.si_1);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=19;
 				++pressCount;
@@ -2613,12 +2657,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		doo2T.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.do2);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=2;
 				++pressCount;
@@ -2721,12 +2767,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		doo1dT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.dod1);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=4;
 				++pressCount;
@@ -2829,12 +2877,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		re1dT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.red1);
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=18;
 				++pressCount;
@@ -2937,12 +2987,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		la1dT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.lad1); 
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=12;
 				++pressCount;
@@ -3045,12 +3097,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		fa1dT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.fad1); 
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=8;
 				++pressCount;
@@ -3153,12 +3207,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 		sol1dT.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
+            	synchronized (livello6.this) {
             	if (m1 != null){
   				  	m1.reset(); 
   				  	m1.release();
   				}
 				m1 = MediaPlayer.create(livello6.this, R.raw.sold1); 
 				m1.start();	
+            	}
 				 
 				pressed[pressCount]=24;
 				++pressCount;
@@ -3262,8 +3318,8 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 	@Override
 	//Cambia il comportamento del tasto indietro dall'Activity (fa apparire un'altro Dialog) 
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		// Only the back key opens the exit dialog. Every key, back included, is still passed to
-		// super afterwards.
+		// Only the back key opens the exit dialog, and it is handled here, so that the default
+		// handling does not finish the level behind it. Other keys are passed to super.
 		if(keyCode==KeyEvent.KEYCODE_BACK){
 			final Dialog dialog = new Dialog(livello6.this,R.style.DialogTheme);
 			dialog.setCancelable(false);
@@ -3284,6 +3340,7 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
     			}
     		});
 			dialog.show();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -3368,10 +3425,14 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
 	//Implementa "OnClickListener" per il click dell'aiuto
 	//Ha la funzione di risentire tutte le note della sequenza
 	public void onClick(View v) {
+		// A second replay would share helpTick and the player with the one still playing.
+		if (helpReplay != null && helpReplay.isAlive()){
+			return;
+		}
 		// Re-armed before the replay thread starts, so that its first check sees 1 and not the
 		// previous replay's -1.
 		helpTick = 1;
-		new Thread(new Runnable() {
+		helpReplay = new Thread(new Runnable() {
     		Handler handle = new Handler(){
     			@Override
     			public void handleMessage(Message msg) {
@@ -3392,6 +3453,10 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
     				}
         			// Read after the one-second sleep, so the replay starts about one second after
         			// the click.
+        			// Under the activity's lock, like the key handlers, so that a key pressed meanwhile
+        			// does not release or replace the player that this replay is using. The pauses wait
+        			// on the same lock, which lets keys in between the notes.
+        			synchronized (livello6.this) {
         			if (helpTick==0){
         				for (int i=0 ;i<6 ;i++){
     						// Same code-to-sound table as the initial playback. Both must change
@@ -3625,9 +3690,9 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
     						// Same timed gap as the initial playback: twice each clip length, with
     						// no pause after the sixth note.
     						if (i==0||i==1||i==2||i==3||i==4){
-    							synchronized (m1){
+    							synchronized (livello6.this){
     							    try {
-    							        m1.wait(noteDuration*2);
+    							        livello6.this.wait(noteDuration*2);
     							       } catch (InterruptedException e) {
     							                e.printStackTrace();
     							       }
@@ -3635,9 +3700,11 @@ public class livello6 extends Activity implements  OnClickListener, OnDrawerOpen
     						}
     					}
             		}
+        			}
     			}
     		}
-		}).start();
+		});
+		helpReplay.start();
 		--helpsLeft;
 		// Helps are removed from help4 down to help1, whichever button was pressed. At 0 all four
 		// are disabled, so no further click can bring helpsLeft below 0.

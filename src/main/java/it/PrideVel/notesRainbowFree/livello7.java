@@ -37,7 +37,8 @@ OnDrawerOpenListener {
 	
 	/**
 	 * The single shared player. Every sound first resets and releases the previous one, so at most
-	 * one MediaPlayer holds native resources at a time.
+	 * one MediaPlayer holds native resources at a time. The key handlers and the help thread do so
+	 * under the activity's lock, as both can run at once.
 	 */
 	public MediaPlayer m1 = null;
 	Intent check;
@@ -99,6 +100,10 @@ OnDrawerOpenListener {
 	 * unlocks the keyboard.
 	 */
 	int sec = 1;
+	/**
+	 * The help replay thread last started. While it runs, a help tap is ignored.
+	 */
+	Thread helpReplay;
 	int a = -1;
 	int b = -1;
 	int c = -1;
@@ -283,10 +288,11 @@ OnDrawerOpenListener {
 				
 		// Start button. A background thread paces the countdown and the playback, while a Handler
 		// carries each countdown step back to the UI thread. Tapping it again would start another
-		// thread on the same counters.
+		// thread on the same counters, so the first tap disables it.
 		begin.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                begin.setEnabled(false);
                 new Thread(new Runnable() {
                 	// created on the UI thread, so the countdown steps run there
                 	Handler handle = new Handler() {
@@ -628,12 +634,14 @@ OnDrawerOpenListener {
 
 				// Releases the previous sound first, so that quick taps do not pile up live
 				// players.
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.do1);
 				m1.start();
+				}
 
 				utus[u] = 1;
 				u++;
@@ -773,12 +781,14 @@ OnDrawerOpenListener {
 		reT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.re);
 				m1.start();
+				}
 
 				utus[u] = 16;
 				u++;
@@ -896,12 +906,14 @@ OnDrawerOpenListener {
 		miT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 				
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.mi);
 				m1.start();
+				}
 
 				utus[u] = 14;
 				u++;
@@ -1019,12 +1031,14 @@ OnDrawerOpenListener {
 		faT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.fa);
 				m1.start();
+				}
 
 				utus[u] = 6;
 				u++;
@@ -1142,12 +1156,14 @@ OnDrawerOpenListener {
 		solT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 				
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.sol);
 				m1.start();
+				}
 
 				utus[u] = 22;
 				u++;
@@ -1265,12 +1281,14 @@ OnDrawerOpenListener {
 		laT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.la);
 				m1.start();
+				}
 
 				utus[u] = 10;
 				u++;
@@ -1388,12 +1406,14 @@ OnDrawerOpenListener {
 		siT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.si);
 				m1.start();
+				}
 
 				utus[u] = 20;
 				u++;
@@ -1511,12 +1531,14 @@ OnDrawerOpenListener {
 		doodT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 				
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.dod);
 				m1.start();
+				}
 
 				utus[u] = 3;
 				u++;
@@ -1634,12 +1656,14 @@ OnDrawerOpenListener {
 		redT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 				
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.red);
 				m1.start();
+				}
 
 				utus[u] = 17;
 				u++;
@@ -1757,12 +1781,14 @@ OnDrawerOpenListener {
 		fadT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 				
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.fad);
 				m1.start();
+				}
 
 				utus[u] = 7;
 				u++;
@@ -1880,12 +1906,14 @@ OnDrawerOpenListener {
 		soldT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 				
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.sold);
 				m1.start();
+				}
 
 				utus[u] = 23;
 				u++;
@@ -2003,12 +2031,14 @@ OnDrawerOpenListener {
 		ladT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 				
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.lad);
 				m1.start();
+				}
 
 				utus[u] = 11;
 				u++;
@@ -2126,12 +2156,14 @@ OnDrawerOpenListener {
 		doo1T.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.do_1);
 				m1.start();
+				}
 
 				utus[u] = 0;
 				u++;
@@ -2249,12 +2281,14 @@ OnDrawerOpenListener {
 		re1T.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.re_1);
 				m1.start();
+				}
 
 				utus[u] = 15;
 				u++;
@@ -2372,12 +2406,14 @@ OnDrawerOpenListener {
 		mi1T.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.mi_1);
 				m1.start();
+				}
 
 				utus[u] = 13;
 				u++;
@@ -2495,12 +2531,14 @@ OnDrawerOpenListener {
 		fa1T.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.fa_1);
 				m1.start();
+				}
 
 				utus[u] = 5;
 				u++;
@@ -2618,12 +2656,14 @@ OnDrawerOpenListener {
 		sol1T.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.sol_1);
 				m1.start();
+				}
 
 				utus[u] = 21;
 				u++;
@@ -2741,12 +2781,14 @@ OnDrawerOpenListener {
 		la1T.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.la_1);
 				m1.start();
+				}
 
 				utus[u] = 9;
 				u++;
@@ -2864,12 +2906,14 @@ OnDrawerOpenListener {
 		si1T.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.si_1);
 				m1.start();
+				}
 
 				utus[u] = 19;
 				u++;
@@ -2987,12 +3031,14 @@ OnDrawerOpenListener {
 		doo2T.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.do2);
 				m1.start();
+				}
 
 				utus[u] = 2;
 				u++;
@@ -3110,12 +3156,14 @@ OnDrawerOpenListener {
 		doo1dT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.dod1);
 				m1.start();
+				}
 
 				utus[u] = 4;
 				u++;
@@ -3233,12 +3281,14 @@ OnDrawerOpenListener {
 		re1dT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.red1);
 				m1.start();
+				}
 
 				utus[u] = 18;
 				u++;
@@ -3356,12 +3406,14 @@ OnDrawerOpenListener {
 		la1dT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.lad1);
 				m1.start();
+				}
 
 				utus[u] = 12;
 				u++;
@@ -3479,12 +3531,14 @@ OnDrawerOpenListener {
 		fa1dT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.fad1);
 				m1.start();
+				}
 
 				utus[u] = 8;
 				u++;
@@ -3602,12 +3656,14 @@ OnDrawerOpenListener {
 		sol1dT.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 			
+				synchronized (livello7.this) {
 				if (m1 != null) {
 					m1.reset();
 					m1.release();
 				}
 				m1 = MediaPlayer.create(livello7.this, R.raw.sold1);
 				m1.start();
+				}
 
 				utus[u] = 24;
 				u++;
@@ -3724,8 +3780,8 @@ OnDrawerOpenListener {
 
 
 	/**
-	 * The Back key opens a confirmation dialog. The default handling still runs afterwards,
-	 * because super is called for every key.
+	 * The Back key opens a confirmation dialog and is handled here, so that the default handling
+	 * does not finish the level behind it. Other keys go to super.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -3768,6 +3824,7 @@ OnDrawerOpenListener {
 
 		    } );
 		    dialog.show();
+		    return true;
 
 		
 		}
@@ -3896,6 +3953,10 @@ OnDrawerOpenListener {
 	
 	@Override
 	public void onClick(View v) {
+		// A second replay would share sec and the player with the one still playing.
+		if(helpReplay!=null && helpReplay.isAlive()) {
+			return;
+		}
 		// Re-armed before the replay thread starts, so that its first check sees 1 and not the
 		// previous replay's -1.
 		sec=1 ;
@@ -3905,7 +3966,7 @@ OnDrawerOpenListener {
 	
 	
 			
-			// Each tap starts its own thread. The Handler is built when the Runnable is
+			// Each accepted tap starts its own thread. The Handler is built when the Runnable is
 			// constructed, which happens on the UI thread inside onClick, so handleMessage, and
 			// the decrement of sec, run on the main thread.
 			Handler handle =new Handler(){
@@ -3957,6 +4018,10 @@ public void run(){
 				
 				// The notes play only on the pass where sec is 0, so each tap plays the sequence
 				// once.
+				// Under the activity's lock, like the key handlers, so that a key pressed meanwhile
+				// does not release or replace the player that this replay is using. The pauses wait
+				// on the same lock, which lets keys in between the notes.
+				synchronized (livello7.this) {
 				if(sec==0){
 		
 					  /* Plays the seven notes of ut, each value picking one sound */
@@ -4274,12 +4339,12 @@ public void run(){
 				try {
 	
 					 // Object.wait must be called while holding the monitor of the object it is
-					 // called on, so the lock on m1 is required. Without it, wait throws
+					 // called on, here the activity's lock. Without it, wait throws
 					 // IllegalMonitorStateException. For an 800 ms note, the wait is 1600 ms.
-					 synchronized(m1)
+					 synchronized(livello7.this)
 					  {
 	
-					    m1.wait(t*2);
+					    livello7.this.wait(t*2);
 					  }
 				} catch (InterruptedException e) {
 					e.printStackTrace();
@@ -4292,6 +4357,7 @@ public void run(){
 		
 		
 				}
+				}
 			}
 
 			
@@ -4303,6 +4369,7 @@ public void run(){
 		
 	
 		th.start();
+		helpReplay = th;
 		
 		// aiu counts the help uses left, starting at 5. Each tap turns off one RadioButton, from
 		// help5 at aiu 4 down to help1 at aiu 0.

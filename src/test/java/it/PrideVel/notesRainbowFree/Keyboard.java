@@ -121,7 +121,7 @@ final class Keyboard {
 	 * Taps start twice, as an impatient player may, and runs the countdown until the keys unlock:
 	 * it still takes its three seconds. Returns the notes played.
 	 */
-	static List<Integer> playCountdownTappingTwice(Activity level) {
+	static List<Integer> playCountdown(Activity level) {
 		View start = level.findViewById(R.id.button26);
 		int from = players.size();
 		long tapped = System.currentTimeMillis();
@@ -129,15 +129,6 @@ final class Keyboard {
 		tap(start);
 		runUntil(() -> start.getVisibility() == View.GONE);
 		assertTrue(System.currentTimeMillis() - tapped >= 2900);
-		return playedSince(from);
-	}
-
-	/** Presses start and runs the countdown until the keys unlock; returns the notes played. */
-	static List<Integer> playCountdown(Activity level) {
-		View start = level.findViewById(R.id.button26);
-		int from = players.size();
-		start.performClick();
-		runUntil(() -> start.getVisibility() == View.GONE);
 		return playedSince(from);
 	}
 

@@ -60,7 +60,7 @@ public class Level1Test {
 
 	private livello1 levelAfterCountdown() throws Exception {
 		livello1 level = openLevel();
-		Keyboard.playCountdownTappingTwice(level);
+		Keyboard.playCountdown(level);
 		return level;
 	}
 

@@ -2,7 +2,6 @@ package it.PrideVel.notesRainbowFree;
 
 import static it.PrideVel.notesRainbowFree.Keyboard.backgroundOf;
 import static it.PrideVel.notesRainbowFree.Keyboard.playCountdown;
-import static it.PrideVel.notesRainbowFree.Keyboard.playCountdownTappingTwice;
 import static it.PrideVel.notesRainbowFree.Keyboard.players;
 import static it.PrideVel.notesRainbowFree.Keyboard.playedSince;
 import static it.PrideVel.notesRainbowFree.Keyboard.press;
@@ -148,7 +147,7 @@ public class LevelsTest {
 	@Test
 	public void backAsksBeforeLeavingTheLevel() throws Exception {
 		for (Class<? extends Activity> splash : List.of(effectLivello2.class, effectLivello3.class,
-				effectLivello4.class)) {
+				effectLivello4.class, effectLivello5.class, effectLivello6.class, effectLivello7.class)) {
 			Activity level = throughSplash(splash, 0);
 			Keyboard.back(level);
 			assertFalse(level.isFinishing());
@@ -186,7 +185,7 @@ public class LevelsTest {
 	@Test
 	public void level2KeepsTheNotesAfterAWrongPairAndThenGoesToLevel3() throws Exception {
 		Activity level = throughSplash(effectLivello2.class, null);
-		List<Integer> notes = playCountdownTappingTwice(level);
+		List<Integer> notes = playCountdown(level);
 		assertEquals(2, notes.size());
 
 		press(level, wrong(notes));
@@ -205,14 +204,14 @@ public class LevelsTest {
 	@Test
 	public void level2GameOverReturnsToTheMenu() throws Exception {
 		Activity level = throughSplash(effectLivello2.class, null);
-		loseAllLives(level, playCountdownTappingTwice(level), 2);
+		loseAllLives(level, playCountdown(level), 2);
 		assertStarted(level, inizio.class, null);
 	}
 
 	@Test
 	public void level2HelpsReplayTheNotesOnceEach() throws Exception {
 		Activity level = throughSplash(effectLivello2.class, null);
-		List<Integer> notes = playCountdownTappingTwice(level);
+		List<Integer> notes = playCountdown(level);
 		assertHelpsReplayAndPressTheFirstNote(level, notes);
 		press(level, notes.subList(1, 2));
 		assertStarted(level, effectLivello3.class, null);
@@ -221,7 +220,7 @@ public class LevelsTest {
 	@Test
 	public void level3ShowsThePointDialogThatLeadsToLevel4() throws Exception {
 		Activity level = throughSplash(effectLivello3.class, null);
-		List<Integer> notes = playCountdownTappingTwice(level);
+		List<Integer> notes = playCountdown(level);
 		assertEquals(3, notes.size());
 		assertHelpsReplayAndPressTheFirstNote(level, notes);
 		press(level, notes.subList(1, 3));
@@ -236,14 +235,14 @@ public class LevelsTest {
 	@Test
 	public void level3GameOverReturnsToTheMenu() throws Exception {
 		Activity level = throughSplash(effectLivello3.class, null);
-		loseAllLives(level, playCountdownTappingTwice(level), 3);
+		loseAllLives(level, playCountdown(level), 3);
 		assertStarted(level, inizio.class, null);
 	}
 
 	@Test
 	public void level4PassesItsCheckpointToLevel5() throws Exception {
 		Activity level = throughSplash(effectLivello4.class, null);
-		List<Integer> notes = playCountdownTappingTwice(level);
+		List<Integer> notes = playCountdown(level);
 		assertHelpsReplayAndPressTheFirstNote(level, notes);
 		assertPassedTo(level, notes.subList(1, 4), effectLivello5.class, 0);
 	}
@@ -251,7 +250,7 @@ public class LevelsTest {
 	@Test
 	public void level4GameOverRestartsLevel4OnceAtTheCheckpoint() throws Exception {
 		Activity level = throughSplash(effectLivello4.class, null);
-		loseAllLives(level, playCountdownTappingTwice(level), 4);
+		loseAllLives(level, playCountdown(level), 4);
 		Activity again = startNext(level, 0);
 		assertTrue(again instanceof livello4);
 
@@ -262,7 +261,9 @@ public class LevelsTest {
 	@Test
 	public void level5PassesItsCheckpointToLevel6() throws Exception {
 		Activity level = throughSplash(effectLivello5.class, 1);
-		assertPassedTo(level, playCountdown(level), effectLivello6.class, 1);
+		List<Integer> notes = playCountdown(level);
+		assertHelpsReplayAndPressTheFirstNote(level, notes);
+		assertPassedTo(level, notes.subList(1, 5), effectLivello6.class, 1);
 	}
 
 	@Test
@@ -273,7 +274,9 @@ public class LevelsTest {
 	@Test
 	public void level6PassesItsCheckpointToLevel7() throws Exception {
 		Activity level = throughSplash(effectLivello6.class, 0);
-		assertPassedTo(level, playCountdown(level), effectLivello7.class, 0);
+		List<Integer> notes = playCountdown(level);
+		assertHelpsReplayAndPressTheFirstNote(level, notes);
+		assertPassedTo(level, notes.subList(1, 6), effectLivello7.class, 0);
 	}
 
 	@Test
@@ -286,7 +289,8 @@ public class LevelsTest {
 		livello7 level = (livello7) throughSplash(effectLivello7.class, 0);
 		List<Integer> notes = playCountdown(level);
 		assertEquals(7, notes.size());
-		press(level, notes);
+		assertHelpsReplayAndPressTheFirstNote(level, notes);
+		press(level, notes.subList(1, 7));
 		assertEquals(level.alpha, level.findViewById(R.id.RelativeLayout1).getAnimation());
 		ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
 		assertTrue(level.isFinishing());
