@@ -469,5 +469,16 @@ public class KeyboardPianoActivity extends Activity {
 		// activity. That is harmless because finish() has already been called.
 		return super.onKeyDown(keyCode, event);
 		}
+
+	/**
+	 * Frees the last key's player, which no later key press will release.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (m1 != null) {
+			m1.release();
+		}
+	}
 	
 }

@@ -11,6 +11,8 @@ import android.os.Handler;
  * cannot be left with Back.
  */
 public class effectLivello1 extends Activity {
+	// Holds the delayed start of the level, which onDestroy cancels.
+	Handler handler;
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -18,7 +20,7 @@ public class effectLivello1 extends Activity {
     	//BLOCCO VOLUME//
 	    this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		setContentView(R.layout.livello1);
-		Handler handler = new Handler();
+		handler = new Handler();
         // start the level after 3400 ms
         	final Runnable r = new Runnable(){        		
         		public void run(){
@@ -33,6 +35,14 @@ public class effectLivello1 extends Activity {
         	handler.postDelayed(r, 3400);
         }
     
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	// A splash destroyed before its delay, recreated for one, starts no level: its new
+    	// instance posts its own start.
+    	handler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onBackPressed() {
    // disabilita tasto back al livello L		//

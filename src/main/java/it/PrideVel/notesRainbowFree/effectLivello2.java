@@ -10,6 +10,8 @@ import android.os.Handler;
  * Splash screen for level 2, same flow as level 1 but with a 3200 ms delay.
  */
 public class effectLivello2 extends Activity {
+	// Holds the delayed start of the level, which onDestroy cancels.
+	Handler handler;
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -17,7 +19,7 @@ public class effectLivello2 extends Activity {
 		 //BLOCCO VOLUME//
 	    this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
     		setContentView(R.layout.livello2);
-			Handler handler = new Handler();
+			handler = new Handler();
             // start the level after 3200 ms
         	final Runnable r = new Runnable(){
         		public void run(){
@@ -29,6 +31,14 @@ public class effectLivello2 extends Activity {
         	// Only this literal sets the delay; SPLASH_DISPLAY_LENGHT is not used.
         	handler.postDelayed(r, 3200);
     }
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	// A splash destroyed before its delay, recreated for one, starts no level: its new
+    	// instance posts its own start.
+    	handler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onBackPressed() {
    // disabilita tasto back al livello L		//

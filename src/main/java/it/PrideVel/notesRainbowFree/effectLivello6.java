@@ -10,6 +10,8 @@ import android.os.Handler;
  * Splash for level 6 that relays the "checkpoint1" int from the launching intent to livello6.
  */
 public class effectLivello6 extends Activity {
+	// Holds the delayed start of the level, which onDestroy cancels.
+	Handler handler;
 	int bubu;
 	Intent passa;
 	@Override
@@ -22,7 +24,7 @@ public class effectLivello6 extends Activity {
 		// Requires the caller to supply extras; a launch without any extras fails here, and a
 		// missing key reads as 0.
 		bubu= getIntent().getExtras().getInt("checkpoint1");
-		Handler handler = new Handler();
+		handler = new Handler();
         // start the level after 3200 ms, passing the checkpoint on
         	final Runnable r = new Runnable(){
         		public void run(){
@@ -35,6 +37,14 @@ public class effectLivello6 extends Activity {
         	};
         	handler.postDelayed(r, 3200);
     }
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	// A splash destroyed before its delay, recreated for one, starts no level: its new
+    	// instance posts its own start.
+    	handler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onBackPressed() {
    // disabilita tasto back al livello L		//

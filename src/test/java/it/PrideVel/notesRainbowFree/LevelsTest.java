@@ -183,6 +183,17 @@ public class LevelsTest {
 	}
 
 	@Test
+	public void aSplashDestroyedBeforeItsDelayStartsNoLevel() {
+		for (Class<? extends Activity> splash : List.of(effectLivello1.class, effectLivello2.class, effectLivello3.class,
+				effectLivello4.class, effectLivello5.class, effectLivello6.class, effectLivello7.class)) {
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), splash).putExtra("checkpoint1", 0);
+			Activity destroyed = Robolectric.buildActivity(splash, intent).setup().destroy().get();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3400));
+			assertNull(shadowOf(destroyed).getNextStartedActivity());
+		}
+	}
+
+	@Test
 	public void level2KeepsTheNotesAfterAWrongPairAndThenGoesToLevel3() throws Exception {
 		Activity level = throughSplash(effectLivello2.class, null);
 		List<Integer> notes = playCountdown(level);
