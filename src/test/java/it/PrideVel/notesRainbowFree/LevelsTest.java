@@ -22,7 +22,6 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import java.time.Duration;
