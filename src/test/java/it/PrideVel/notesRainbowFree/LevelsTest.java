@@ -105,11 +105,18 @@ public class LevelsTest {
 		return enabled;
 	}
 
-	/** Runs the looper until count sounds have played since from, then until the replay thread ends. */
-	private static void runReplay(int from, int count) {
-		runUntil(() -> playedSince(from).size() >= count);
-		long threadDone = System.currentTimeMillis() + 1200;
-		runUntil(() -> System.currentTimeMillis() > threadDone);
+	/** Runs the looper until count sounds have played since from and the level's replay thread has ended. */
+	private static void runReplay(Activity level, int from, int count) {
+		runUntil(() -> playedSince(from).size() >= count && !replaying(level));
+	}
+
+	private static boolean replaying(Activity level) {
+		try {
+			Thread replay = (Thread) level.getClass().getDeclaredField("helpReplay").get(level);
+			return replay != null && replay.isAlive();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/**
@@ -124,7 +131,7 @@ public class LevelsTest {
 		help.performClick();
 		help.performClick();
 		assertEquals(helps - 1, enabledHelps(level));
-		runReplay(from, notes.size());
+		runReplay(level, from, notes.size());
 		assertEquals(notes, playedSince(from));
 
 		Keyboard.workerHeld = new CountDownLatch(1);
@@ -134,7 +141,7 @@ public class LevelsTest {
 		assertEquals(helps - 2, enabledHelps(level));
 		runUntil(() -> Keyboard.workerHeld.getCount() == 0);
 		press(level, notes.subList(0, 1));
-		runReplay(from, notes.size() + 1);
+		runReplay(level, from, notes.size() + 1);
 		List<Integer> heard = new ArrayList<>(notes);
 		heard.add(1, notes.get(0));
 		assertEquals(heard, playedSince(from));
