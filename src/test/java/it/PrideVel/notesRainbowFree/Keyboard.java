@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,11 +44,8 @@ final class Keyboard {
 	/** Every player the app has created since fakeSounds(), in order. */
 	static final List<MediaPlayer> players = new CopyOnWriteArrayList<>();
 
-	/** When set, the next player that a worker thread creates keeps that thread for 500 ms. */
-	static final AtomicBoolean holdNextWorkerPlayer = new AtomicBoolean();
-
-	/** Counted down when a worker thread is kept creating its player. */
-	static CountDownLatch workerHeld = new CountDownLatch(1);
+	/** When set, the next worker thread that creates a player counts it down and is kept 500 ms. */
+	private static final AtomicReference<CountDownLatch> workerToHold = new AtomicReference<>();
 
 	private Keyboard() {
 	}
@@ -56,12 +53,13 @@ final class Keyboard {
 	/** Robolectric decodes no audio: every sound gets a 100 ms length, and each player is kept. */
 	static void fakeSounds() {
 		players.clear();
-		holdNextWorkerPlayer.set(false);
+		workerToHold.set(null);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
 			players.add(player);
-			if (Looper.myLooper() != Looper.getMainLooper() && holdNextWorkerPlayer.compareAndSet(true, false)) {
-				workerHeld.countDown();
+			CountDownLatch held = Looper.myLooper() == Looper.getMainLooper() ? null : workerToHold.getAndSet(null);
+			if (held != null) {
+				held.countDown();
 				try {
 					Thread.sleep(500);
 				} catch (InterruptedException e) {
@@ -69,6 +67,13 @@ final class Keyboard {
 				}
 			}
 		});
+	}
+
+	/** Keeps the next worker thread that creates a player for 500 ms; the latch opens when it is kept. */
+	static CountDownLatch holdNextWorkerPlayer() {
+		CountDownLatch held = new CountDownLatch(1);
+		workerToHold.set(held);
+		return held;
 	}
 
 	/** Note codes of the sounds played by the players created from index from on. */

@@ -134,12 +134,11 @@ public class LevelsTest {
 		runReplay(level, from, notes.size());
 		assertEquals(notes, playedSince(from));
 
-		Keyboard.workerHeld = new CountDownLatch(1);
-		Keyboard.holdNextWorkerPlayer.set(true);
+		CountDownLatch held = Keyboard.holdNextWorkerPlayer();
 		from = players.size();
 		help.performClick();
 		assertEquals(helps - 2, enabledHelps(level));
-		runUntil(() -> Keyboard.workerHeld.getCount() == 0);
+		runUntil(() -> held.getCount() == 0);
 		press(level, notes.subList(0, 1));
 		runReplay(level, from, notes.size() + 1);
 		List<Integer> heard = new ArrayList<>(notes);
