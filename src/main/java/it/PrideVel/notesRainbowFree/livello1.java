@@ -116,9 +116,9 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		alpha1 = new AlphaAnimation(2.0f, 2.0f);
 
 		rlayout1.startAnimation(alpha);
-		// 8 is View.GONE. The drawer stays hidden until the countdown ends, so it cannot be opened
+		// The drawer stays hidden until the countdown ends, so it cannot be opened
 		// before the note is chosen.
-		sd.setVisibility(8);
+		sd.setVisibility(View.GONE);
 		begin = (Button) findViewById(R.id.button26);
 		sli = (Button) findViewById(R.id.salvatorissimo);
 		dooT = (Button) findViewById(R.id.button1);
@@ -228,10 +228,10 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 							// reads countdown.
 							countdown--;
 							// -1 is the end of the countdown. Hide the start button, undim the
-							// keyboard, enable every key and show the drawer (0 is View.VISIBLE).
+							// keyboard, enable every key and show the drawer.
 							if (countdown == -1) {
 
-								begin.setVisibility(8);
+								begin.setVisibility(View.GONE);
 								rlayout1.startAnimation(alpha1);
 								dooT.setEnabled(true);
 								reT.setEnabled(true);
@@ -258,7 +258,7 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 								sol1dT.setEnabled(true);
 								la1dT.setEnabled(true);
 								doo2T.setEnabled(true);
-								sd.setVisibility(0);
+								sd.setVisibility(View.VISIBLE);
 
 							}
 
@@ -3375,20 +3375,20 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		sol1dT.setEnabled(true);
 		la1dT.setEnabled(true);
 		doo2T.setEnabled(true);
-		// Only these twelve keys are toggled between VISIBLE (0) and GONE (8); the other thirteen
+		// Only these twelve keys are toggled between VISIBLE and GONE; the other thirteen
 		// stay visible and are only disabled.
-		dooT.setVisibility(0);
-		reT.setVisibility(0);
-		miT.setVisibility(0);
-		faT.setVisibility(0);
-		solT.setVisibility(0);
-		laT.setVisibility(0);
-		siT.setVisibility(0);
-		doodT.setVisibility(0);
-		redT.setVisibility(0);
-		fadT.setVisibility(0);
-		soldT.setVisibility(0);
-		ladT.setVisibility(0);
+		dooT.setVisibility(View.VISIBLE);
+		reT.setVisibility(View.VISIBLE);
+		miT.setVisibility(View.VISIBLE);
+		faT.setVisibility(View.VISIBLE);
+		solT.setVisibility(View.VISIBLE);
+		laT.setVisibility(View.VISIBLE);
+		siT.setVisibility(View.VISIBLE);
+		doodT.setVisibility(View.VISIBLE);
+		redT.setVisibility(View.VISIBLE);
+		fadT.setVisibility(View.VISIBLE);
+		soldT.setVisibility(View.VISIBLE);
+		ladT.setVisibility(View.VISIBLE);
 		ancoraSalvatore1.startAnimation(alpha1);
 
 	}
@@ -3423,18 +3423,18 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 		sol1dT.setEnabled(false);
 		la1dT.setEnabled(false);
 		doo2T.setEnabled(false);
-		dooT.setVisibility(8);
-		reT.setVisibility(8);
-		miT.setVisibility(8);
-		faT.setVisibility(8);
-		solT.setVisibility(8);
-		laT.setVisibility(8);
-		siT.setVisibility(8);
-		doodT.setVisibility(8);
-		redT.setVisibility(8);
-		fadT.setVisibility(8);
-		soldT.setVisibility(8);
-		ladT.setVisibility(8);
+		dooT.setVisibility(View.GONE);
+		reT.setVisibility(View.GONE);
+		miT.setVisibility(View.GONE);
+		faT.setVisibility(View.GONE);
+		solT.setVisibility(View.GONE);
+		laT.setVisibility(View.GONE);
+		siT.setVisibility(View.GONE);
+		doodT.setVisibility(View.GONE);
+		redT.setVisibility(View.GONE);
+		fadT.setVisibility(View.GONE);
+		soldT.setVisibility(View.GONE);
+		ladT.setVisibility(View.GONE);
 		ancoraSalvatore1.startAnimation(alpha);
 	}
 

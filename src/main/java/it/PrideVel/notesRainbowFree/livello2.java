@@ -170,8 +170,8 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       // view's own alpha.
       alpha1 = new AlphaAnimation(2.0f, 2.0f);
       rlayout1.startAnimation(alpha);
-      // 8 is View.GONE. The help drawer stays hidden until the countdown ends.
-      sd.setVisibility(8);
+      // The help drawer stays hidden until the countdown ends.
+      sd.setVisibility(View.GONE);
       sli = (Button) findViewById(R.id.salvatorissimo);
       begin = (Button) findViewById(R.id.button26);
       dooT = (Button) findViewById(R.id.button1);
@@ -274,7 +274,7 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
                      // When the countdown is finished, the start button goes away, the area is
                      // undimmed, all keys are enabled and the help drawer is shown.
                      if (second == -1) {
-                        begin.setVisibility(8);
+                        begin.setVisibility(View.GONE);
                         rlayout1.startAnimation(alpha1);
                         dooT.setEnabled(true);
                         reT.setEnabled(true);
@@ -301,7 +301,7 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
                         sol1dT.setEnabled(true);
                         la1dT.setEnabled(true);
                         doo2T.setEnabled(true);
-                        sd.setVisibility(0);
+                        sd.setVisibility(View.VISIBLE);
                      }
                   }
                };
@@ -3338,18 +3338,18 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       sol1dT.setEnabled(true);
       la1dT.setEnabled(true);
       doo2T.setEnabled(true);
-      dooT.setVisibility(0);
-      reT.setVisibility(0);
-      miT.setVisibility(0);
-      faT.setVisibility(0);
-      solT.setVisibility(0);
-      laT.setVisibility(0);
-      siT.setVisibility(0);
-      doodT.setVisibility(0);
-      redT.setVisibility(0);
-      fadT.setVisibility(0);
-      soldT.setVisibility(0);
-      ladT.setVisibility(0);
+      dooT.setVisibility(View.VISIBLE);
+      reT.setVisibility(View.VISIBLE);
+      miT.setVisibility(View.VISIBLE);
+      faT.setVisibility(View.VISIBLE);
+      solT.setVisibility(View.VISIBLE);
+      laT.setVisibility(View.VISIBLE);
+      siT.setVisibility(View.VISIBLE);
+      doodT.setVisibility(View.VISIBLE);
+      redT.setVisibility(View.VISIBLE);
+      fadT.setVisibility(View.VISIBLE);
+      soldT.setVisibility(View.VISIBLE);
+      ladT.setVisibility(View.VISIBLE);
       ancoraSalvatore1.startAnimation(alpha1);
    }
 
@@ -3381,18 +3381,18 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
       sol1dT.setEnabled(false);
       la1dT.setEnabled(false);
       doo2T.setEnabled(false);
-      dooT.setVisibility(8);
-      reT.setVisibility(8);
-      miT.setVisibility(8);
-      faT.setVisibility(8);
-      solT.setVisibility(8);
-      laT.setVisibility(8);
-      siT.setVisibility(8);
-      doodT.setVisibility(8);
-      redT.setVisibility(8);
-      fadT.setVisibility(8);
-      soldT.setVisibility(8);
-      ladT.setVisibility(8);
+      dooT.setVisibility(View.GONE);
+      reT.setVisibility(View.GONE);
+      miT.setVisibility(View.GONE);
+      faT.setVisibility(View.GONE);
+      solT.setVisibility(View.GONE);
+      laT.setVisibility(View.GONE);
+      siT.setVisibility(View.GONE);
+      doodT.setVisibility(View.GONE);
+      redT.setVisibility(View.GONE);
+      fadT.setVisibility(View.GONE);
+      soldT.setVisibility(View.GONE);
+      ladT.setVisibility(View.GONE);
       ancoraSalvatore1.startAnimation(alpha);
    }
 
