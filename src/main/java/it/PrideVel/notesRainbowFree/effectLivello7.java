@@ -12,7 +12,7 @@ import android.os.Handler;
 public class effectLivello7 extends Activity {
 	// Holds the delayed start of the level, which onDestroy cancels.
 	Handler handler;
-	int bubu;
+	int checkpoint;
 	Intent passa;
 
 	@Override
@@ -24,7 +24,7 @@ public class effectLivello7 extends Activity {
 		setContentView(R.layout.livello7);
 		// Requires the caller to supply extras; a launch without any extras fails here, and a
 		// missing key reads as 0.
-		bubu= getIntent().getExtras().getInt("checkpoint1");
+		checkpoint= getIntent().getExtras().getInt("checkpoint1");
 		handler = new Handler();
         // start the level after 3200 ms, passing the checkpoint on
         	final Runnable r = new Runnable(){
@@ -32,7 +32,7 @@ public class effectLivello7 extends Activity {
         			finish(); 
         			// The value is copied into the outgoing intent only at launch time, 3200 ms
         			// after creation.
-        			passa.putExtra("checkpoint1",bubu);
+        			passa.putExtra("checkpoint1",checkpoint);
         			startActivity(passa);
         		}
         	};

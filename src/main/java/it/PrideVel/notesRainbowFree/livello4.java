@@ -109,7 +109,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 	 * Checkpoint level received from the launching intent, or 0 when the intent has no extras. It
 	 * is passed on to the next level, and on game over it is compared with reachedLevel.
 	 */
-	int bubu;
+	int checkpoint;
 
 
 
@@ -123,9 +123,9 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 		// The intent has no extras when this screen is opened without a checkpoint. In that case 0
 		// is used as the checkpoint.
 		if (extras == null) {
-			bubu = 0;
+			checkpoint = 0;
 		} else {
-			bubu = extras.getInt("checkpoint1");
+			checkpoint = extras.getInt("checkpoint1");
 		}
 		ancoraSalvatore1 = (RelativeLayout) findViewById(R.id.ancoraSalvatore1);
 		rlayout1 = (LinearLayout) findViewById(R.id.LinearLayout1);
@@ -644,7 +644,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 									// A player at the checkpoint returns to the start screen.
 									// Otherwise this level is relaunched, carrying reachedLevel as
 									// the new checkpoint.
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -724,7 +724,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						// forward. The activity is finished first so that it does not remain in
 						// the back stack.
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						// Must follow startActivity to apply the slide transition to that launch.
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
@@ -771,7 +771,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -843,7 +843,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -888,7 +888,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -960,7 +960,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -1005,7 +1005,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -1077,7 +1077,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -1122,7 +1122,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -1194,7 +1194,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -1239,7 +1239,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -1311,7 +1311,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -1356,7 +1356,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -1428,7 +1428,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -1473,7 +1473,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -1545,7 +1545,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -1590,7 +1590,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -1662,7 +1662,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -1707,7 +1707,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -1779,7 +1779,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -1824,7 +1824,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -1896,7 +1896,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -1941,7 +1941,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -2013,7 +2013,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -2058,7 +2058,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -2130,7 +2130,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -2175,7 +2175,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -2247,7 +2247,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -2292,7 +2292,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -2364,7 +2364,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -2409,7 +2409,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -2481,7 +2481,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -2526,7 +2526,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -2598,7 +2598,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -2643,7 +2643,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -2715,7 +2715,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -2760,7 +2760,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -2832,7 +2832,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -2877,7 +2877,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -2949,7 +2949,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -2994,7 +2994,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -3066,7 +3066,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -3111,7 +3111,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -3183,7 +3183,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -3228,7 +3228,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -3300,7 +3300,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -3345,7 +3345,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -3417,7 +3417,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}
@@ -3462,7 +3462,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 
 								@Override
 								public void onClick(View v) {
-									if (reachedLevel == bubu) {
+									if (reachedLevel == checkpoint) {
 										finish();
 										startActivity(inizio);
 									} else {
@@ -3534,7 +3534,7 @@ public class livello4 extends Activity implements OnDrawerOpenListener, OnDrawer
 						}
 					} else {
 						finish();
-						effectLivello5.putExtra("checkpoint1", bubu);
+						effectLivello5.putExtra("checkpoint1", checkpoint);
 						startActivity(effectLivello5);
 						overridePendingTransition(R.anim.slide, R.anim.slide_out);
 					}

@@ -133,7 +133,7 @@ OnDrawerOpenListener {
 	 * Checkpoint flag taken from the launching intent. A value of 1 means the checkpoint has
 	 * already been used, so game over returns to inizio instead of livello6.
 	 */
-	int bubu;
+	int checkpoint;
 	Button begin;
 	
 	/**
@@ -160,7 +160,7 @@ OnDrawerOpenListener {
 		// The activity must be started with extras. getExtras() returns null when there are none,
 		// and the next line would then fail. A missing "checkpoint1" key reads as 0.
 		Bundle getBundle = this.getIntent().getExtras();
-		bubu=getBundle.getInt("checkpoint1");
+		checkpoint=getBundle.getInt("checkpoint1");
 		
 		ancoraSalvatore1=(RelativeLayout)findViewById(R.id.ancoraSalvatore1);
 		
@@ -678,16 +678,16 @@ OnDrawerOpenListener {
 									// The checkpoint can be used once. The first game over marks
 									// it and restarts from livello6, passing the flag on. A later
 									// game over with the flag set goes back to inizio.
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										// The activity is finished before the next one starts, so
 										// this level is not left on the back stack.
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -814,14 +814,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -939,14 +939,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -1064,14 +1064,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -1189,14 +1189,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -1314,14 +1314,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -1439,14 +1439,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -1564,14 +1564,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -1689,14 +1689,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -1814,14 +1814,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -1939,14 +1939,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -2064,14 +2064,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -2189,14 +2189,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -2314,14 +2314,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -2439,14 +2439,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -2564,14 +2564,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -2689,14 +2689,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -2814,14 +2814,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -2939,14 +2939,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -3064,14 +3064,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -3189,14 +3189,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -3314,14 +3314,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -3439,14 +3439,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -3564,14 +3564,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
@@ -3689,14 +3689,14 @@ OnDrawerOpenListener {
 		      			   Button dialogButton = (Button) dialog.findViewById(R.id.go);
 		      			   dialogButton.setOnClickListener(new OnClickListener() {
 								public void onClick(View v) {
-									if(bubu == 1){
+									if(checkpoint == 1){
 										finish();
 										startActivity(inizio);
 									}
 									else{
-										bubu =1;
+										checkpoint =1;
 										finish();
-										check.putExtra("checkpoint1", bubu);
+										check.putExtra("checkpoint1", checkpoint);
 										startActivity(check);
 									}
 								}
