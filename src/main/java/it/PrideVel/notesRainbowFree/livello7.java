@@ -94,10 +94,10 @@ OnDrawerOpenListener {
 	 * seven-note attempt. At 0 the game-over dialog is shown.
 	 */
 	int vita =6;
-	int i2 = -1;
+	int stopMark = -1;
 	/**
-	 * Countdown counter, read and written by the handler. It runs 3, 2, 1, 0, -1. Reaching -1
-	 * unlocks the keyboard.
+	 * Help replay delay, read and written by the help thread's handler. A help press sets it to 1,
+	 * at 0 the notes replay, and at stopMark (-1) the help thread ends.
 	 */
 	int sec = 1;
 	/**
@@ -111,13 +111,13 @@ OnDrawerOpenListener {
 	int e = -1;
 	int f = -1;
 	int g = -1;
-    int p;
-    int t;
+    int pickedNote;
+    int noteDuration;
 	/**
 	 * Number of notes the player has entered in the current attempt, from 0 to 6. It is reset to 0
 	 * after every seventh note, so utus is never indexed past 6.
 	 */
-	int u=0;
+	int answerCount=0;
 	/**
 	 * Mismatch flag for the attempt being checked. Any differing position sets it to 1, and it is
 	 * cleared before the result dialog is shown.
@@ -125,9 +125,8 @@ OnDrawerOpenListener {
 	int contr=0;
 	/**
 	 * Stop value for the countdown thread's loop. At -1, the loop ends once second has reached -1.
-	 * The playback loop declares its own local i, which hides this field.
 	 */
-	int i=-1;
+	int loopSentinel=-1;
 	int second = 3;
 	/**
 	 * Checkpoint flag taken from the launching intent. A value of 1 means the checkpoint has
@@ -354,9 +353,9 @@ OnDrawerOpenListener {
                         // Timeline, with each message processed about when it is sent. Message 1
                         // takes second 3→2, message 2 takes 2→1, message 3 takes 1→0. The check
                         // after the third sleep sees 0 and plays the notes. Message 4 takes 0→-1
-                        // and unlocks the keys, and the loop then exits because second equals i
-                        // (-1).
-                        while(i != second) {
+                        // and unlocks the keys, and the loop then exits because second equals
+                        // loopSentinel (-1).
+                        while(loopSentinel != second) {
                     	
                             try {
                             	handle.sendMessage(handle.obtainMessage());
@@ -370,8 +369,8 @@ OnDrawerOpenListener {
                 	            // are allowed, so the same note may appear several times.
                 	            for (int i = 0; i < 7; i++) {
                 		            Random numero = new Random();
-                		            p = numero.nextInt(25);
-                		            ut[i] = p;
+                		            pickedNote = numero.nextInt(25);
+                		            ut[i] = pickedNote;
                 		            }
                 	            
                 	            // Plays each code with the sound its key uses. Only one branch
@@ -384,7 +383,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.do_1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 1){
                                 		if (m1 != null) {
@@ -393,7 +392,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.do1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 2){
                                 		if (m1 != null) {
@@ -402,7 +401,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.do2);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 3){
                                 		if (m1 != null) {
@@ -411,7 +410,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.dod);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 4){
                                 		if (m1 != null) {
@@ -420,7 +419,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.dod1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 5){
                                 		if (m1 != null) {
@@ -429,7 +428,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.fa_1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 6){
                                 		if (m1 != null) {
@@ -438,7 +437,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.fa);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 7){
                                 		if (m1 != null) {
@@ -447,7 +446,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.fad);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 8){
                                 		if (m1 != null) {
@@ -456,7 +455,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.fad1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 9){
                                 		if (m1 != null) {
@@ -465,7 +464,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.la_1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 10){
                                 		if (m1 != null) {
@@ -474,7 +473,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.la);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 11){
                                 		if (m1 != null) {
@@ -483,7 +482,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.lad);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 12){
                                 		if (m1 != null) {
@@ -492,7 +491,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.lad1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 13){
                                 		if (m1 != null) {
@@ -501,7 +500,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.mi_1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 14){
                                 		if (m1 != null) {
@@ -510,7 +509,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.mi);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 15){
                                 		if (m1 != null) {
@@ -519,7 +518,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.re_1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 16){
                                 		if (m1 != null) {
@@ -528,7 +527,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.re);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 17){
                                 		if (m1 != null) {
@@ -537,7 +536,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.red);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 18){
                                 		if (m1 != null) {
@@ -546,7 +545,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.red1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 19){
                                 		if (m1 != null) {
@@ -555,7 +554,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.si_1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 20){
                                 		if (m1 != null) {
@@ -564,7 +563,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.si);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 21){
                                 		if (m1 != null) {
@@ -573,7 +572,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.sol_1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 22){
                                 		if (m1 != null) {
@@ -582,7 +581,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.sol);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 23){
                                 		if (m1 != null) {
@@ -591,7 +590,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.sold);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     if(ut[i] == 24){
                                 		if (m1 != null) {
@@ -600,7 +599,7 @@ OnDrawerOpenListener {
                                 		}
                                 		m1 = MediaPlayer.create(livello7.this, R.raw.sold1);
                                 		m1.start();
-                                		t = m1.getDuration();
+                                		noteDuration = m1.getDuration();
                                 		}
                                     // Pauses after the first six notes only, so the thread moves
                                     // on right after starting the seventh. The pause is twice the
@@ -612,7 +611,7 @@ OnDrawerOpenListener {
                                      	// Nothing notifies it, so each wait runs its full timeout.
                                      	synchronized (m1) {
                                      			try {
-												m1.wait(t*2);
+												m1.wait(noteDuration*2);
 											} catch (InterruptedException e) {
 												e.printStackTrace();
 											}
@@ -643,12 +642,12 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 1;
-				u++;
+				utus[answerCount] = 1;
+				answerCount++;
 				
-				// The seventh note completes an attempt. u is set back to 0 whether the attempt
-				// passes or fails, and a failed attempt starts over from the first note.
-				if(u==7){
+				// The seventh note completes an attempt. answerCount is set back to 0 whether the
+				// attempt passes or fails, and a failed attempt starts over from the first note.
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						// A single differing position is enough to count the whole attempt as
 						// wrong.
@@ -656,7 +655,7 @@ OnDrawerOpenListener {
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					// Cleared here so that the next attempt starts with no mismatch recorded.
 					contr=0;
@@ -790,16 +789,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 16;
-				u++;
+				utus[answerCount] = 16;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -915,16 +914,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 14;
-				u++;
+				utus[answerCount] = 14;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -1040,16 +1039,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 6;
-				u++;
+				utus[answerCount] = 6;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -1165,16 +1164,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 22;
-				u++;
+				utus[answerCount] = 22;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -1290,16 +1289,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 10;
-				u++;
+				utus[answerCount] = 10;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -1415,16 +1414,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 20;
-				u++;
+				utus[answerCount] = 20;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -1540,16 +1539,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 3;
-				u++;
+				utus[answerCount] = 3;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -1665,16 +1664,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 17;
-				u++;
+				utus[answerCount] = 17;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -1790,16 +1789,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 7;
-				u++;
+				utus[answerCount] = 7;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -1915,16 +1914,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 23;
-				u++;
+				utus[answerCount] = 23;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -2040,16 +2039,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 11;
-				u++;
+				utus[answerCount] = 11;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -2165,16 +2164,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 0;
-				u++;
+				utus[answerCount] = 0;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -2290,16 +2289,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 15;
-				u++;
+				utus[answerCount] = 15;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -2415,16 +2414,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 13;
-				u++;
+				utus[answerCount] = 13;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -2540,16 +2539,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 5;
-				u++;
+				utus[answerCount] = 5;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -2665,16 +2664,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 21;
-				u++;
+				utus[answerCount] = 21;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -2790,16 +2789,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 9;
-				u++;
+				utus[answerCount] = 9;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -2915,16 +2914,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 19;
-				u++;
+				utus[answerCount] = 19;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -3040,16 +3039,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 2;
-				u++;
+				utus[answerCount] = 2;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -3165,16 +3164,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 4;
-				u++;
+				utus[answerCount] = 4;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -3290,16 +3289,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 18;
-				u++;
+				utus[answerCount] = 18;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -3415,16 +3414,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 12;
-				u++;
+				utus[answerCount] = 12;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -3540,16 +3539,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 8;
-				u++;
+				utus[answerCount] = 8;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -3665,16 +3664,16 @@ OnDrawerOpenListener {
 				m1.start();
 				}
 
-				utus[u] = 24;
-				u++;
+				utus[answerCount] = 24;
+				answerCount++;
 				
-				if(u==7){
+				if(answerCount==7){
 					for(int h=0;h<7;h++){
 						if(!(ut[h] == utus[h])){
 					        	contr=1;
 					       }
 					}
-				u=0;
+				answerCount=0;
 				if(contr==1){
 					contr=0;
 			        vita--;
@@ -3994,10 +3993,10 @@ OnDrawerOpenListener {
 public void run(){
 				
 			
-			// sec counts down once per second and the loop stops when it reaches i2. With sec=1
-			// and i2=-1, the first tick takes sec to 0 and the notes play. The next tick takes it
-			// to -1, which matches i2 and ends the loop.
-			while(i2!=sec) {
+			// sec counts down once per second and the loop stops when it reaches stopMark. With sec=1
+			// and stopMark=-1, the first tick takes sec to 0 and the notes play. The next tick takes it
+			// to -1, which matches stopMark and ends the loop.
+			while(stopMark!=sec) {
  
 				try{
 					 
@@ -4036,9 +4035,9 @@ public void run(){
 						} 
 				 m1 = MediaPlayer.create(livello7.this ,R.raw.do_1);
 				 m1.start(); 
-				 // t holds the note length in milliseconds. The pause after the note is based on
+				 // noteDuration holds the note length in milliseconds. The pause after the note is based on
 				 // it.
-				 t =m1.getDuration() ;
+				 noteDuration =m1.getDuration() ;
 						}
 						
 						/*Do*/
@@ -4052,7 +4051,7 @@ public void run(){
 							} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.do1);
 					 m1.start(); 
-					 t =m1.getDuration() ; 
+					 noteDuration =m1.getDuration() ; 
 					 
 					 }
 					  
@@ -4064,7 +4063,7 @@ public void run(){
 							} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.do2);
 						 m1.start(); 
-						 t =m1.getDuration() ; 
+						 noteDuration =m1.getDuration() ; 
 					 }
 						  if(ut[i]==3) {
 							  
@@ -4075,7 +4074,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.dod);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 						  }
 						  if(ut[i]==4) {
 	
@@ -4086,7 +4085,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.dod1);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 						  }
 						  
 						  if(ut[i]==5) {
@@ -4098,7 +4097,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.fa_1);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						  
 						  
@@ -4113,7 +4112,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.fa);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						  
 						  if(ut[i]==7) {
@@ -4125,7 +4124,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.fad);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						  
 						  if(ut[i]==8) {
@@ -4137,7 +4136,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.fad1);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						  
 						  if(ut[i]==9) {
@@ -4148,7 +4147,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.la_1);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						  
 						  
@@ -4162,7 +4161,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.la);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						  
 						  if(ut[i]==11) {
@@ -4173,7 +4172,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.lad);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						  
 						  if(ut[i]==12) {
@@ -4185,7 +4184,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.lad1);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						  
 						  if(ut[i]==13) {
@@ -4196,7 +4195,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.mi_1);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						  
 						  /* Mi  */
@@ -4209,7 +4208,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.mi);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						  
 						  if(ut[i]==15) {
@@ -4220,7 +4219,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.re_1);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						  
 						    /*Re*/
@@ -4233,7 +4232,7 @@ public void run(){
 								} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.re);
 							  m1.start(); 
-							  t =m1.getDuration() ;
+							  noteDuration =m1.getDuration() ;
 							  }
 						   
 							  if(ut[i]==17) {
@@ -4244,7 +4243,7 @@ public void run(){
 									} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.red);
 								  m1.start(); 
-								  t =m1.getDuration() ;
+								  noteDuration =m1.getDuration() ;
 								  }
 							  
 							   if(ut[i]==18) {
@@ -4255,7 +4254,7 @@ public void run(){
 									} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.red1);
 								  m1.start(); 
-								  t =m1.getDuration() ;
+								  noteDuration =m1.getDuration() ;
 								  }
 							   
 							  if(ut[i]==19) {
@@ -4266,7 +4265,7 @@ public void run(){
 									} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.si_1);
 								  m1.start(); 
-								  t =m1.getDuration() ;
+								  noteDuration =m1.getDuration() ;
 								  }
 							  
 							    /*Si*/
@@ -4279,7 +4278,7 @@ public void run(){
 									} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.si);
 								  m1.start(); 
-								  t =m1.getDuration() ;
+								  noteDuration =m1.getDuration() ;
 								  }
 							   
 							
@@ -4292,7 +4291,7 @@ public void run(){
 									} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.sol_1);
 								  m1.start(); 
-								  t =m1.getDuration() ;
+								  noteDuration =m1.getDuration() ;
 								  }
 							  
 							    /*Sol*/
@@ -4305,7 +4304,7 @@ public void run(){
 									} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.sol);
 								  m1.start(); 
-								  t =m1.getDuration() ;
+								  noteDuration =m1.getDuration() ;
 								  }
 							   
 								  if(ut[i]==23) {
@@ -4316,7 +4315,7 @@ public void run(){
 										} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.sold);
 									  m1.start(); 
-									  t =m1.getDuration() ;
+									  noteDuration =m1.getDuration() ;
 									  }
 								  
 								   if(ut[i]==24) {
@@ -4327,7 +4326,7 @@ public void run(){
 										} 
 					m1 = MediaPlayer.create(livello7.this ,R.raw.sold1);
 									  m1.start(); 
-									  t =m1.getDuration() ;
+									  noteDuration =m1.getDuration() ;
 									  }
 				
 		
@@ -4344,7 +4343,7 @@ public void run(){
 					 synchronized(livello7.this)
 					  {
 	
-					    livello7.this.wait(t*2);
+					    livello7.this.wait(noteDuration*2);
 					  }
 				} catch (InterruptedException e) {
 					e.printStackTrace();
@@ -4381,7 +4380,7 @@ public void run(){
 			help5.setEnabled(false);		
 			
 			sec=1 ;
-			i2=-1 ;
+			stopMark=-1 ;
 		}
 		
 		if(aiu==3) {
@@ -4390,7 +4389,7 @@ public void run(){
 			help4.setEnabled(false);		
 			
 			sec=1 ;
-			i2=-1 ;
+			stopMark=-1 ;
 		}
 		
 		if(aiu==2) {
@@ -4399,7 +4398,7 @@ public void run(){
 			help3.setEnabled(false);		
 			
 			sec=1 ;
-			i2=-1 ;
+			stopMark=-1 ;
 		}
 		
 		if(aiu==1) {
@@ -4408,7 +4407,7 @@ public void run(){
 			help2.setEnabled(false);		
 			
 			sec=1 ;
-			i2=-1 ;
+			stopMark=-1 ;
 		}
 		
 		if(aiu==0) {
@@ -4417,7 +4416,7 @@ public void run(){
 			help1.setEnabled(false);		
 			
 			sec=1 ;
-			i2=-1 ;
+			stopMark=-1 ;
 		}
 		
 		
