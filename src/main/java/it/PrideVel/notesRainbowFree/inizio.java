@@ -100,8 +100,7 @@ public class inizio extends Activity {
 			public void onClick(View arg0) {
 				// Kills this app's own process outright instead of finishing activities, so no
 				// lifecycle callbacks run.
-				int pid = Process.myPid(); 
-	    	   Process.killProcess(pid);
+				Process.killProcess(Process.myPid());
 			}
 		});
 

@@ -3312,8 +3312,7 @@ public class livello1 extends Activity implements OnDrawerOpenListener,
 	// level and opens inizio; No only dismisses the dialog.
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// 4 is KeyEvent.KEYCODE_BACK.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			final Dialog dialog = new Dialog(
 					livello1.this,
 					R.style.DialogTheme);
