@@ -29,7 +29,7 @@ public class KeyboardPianoActivity extends Activity {
 	Button dooT, reT, miT, faT, solT, laT, siT, doodT, redT,fadT, soldT, ladT, doo1dT, re1dT, fa1dT, sol1dT, la1dT;
 	/**
 	 * Holds the player for the last note tapped, or null before the first tap. Every click handler
-	 * writes it, and nothing else releases it.
+	 * writes it, and onDestroy releases the last one.
 	 */
 	public MediaPlayer m1 = null;
 	Intent inizio;
