@@ -116,7 +116,7 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
     * Countdown loop sentinel. The countdown thread keeps running until second equals this value,
     * that is until second has dropped to -1.
     */
-   int pendingStep = -1;
+   int loopSentinel = -1;
 
    /**
     * Countdown value shown on the begin button. It goes 3, 2, 1 and is decremented on the UI
@@ -127,7 +127,7 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
    /**
     * Help loop sentinel. The help thread stops once sec reaches -1.
     */
-   int lastSec = -1;
+   int stopMark = -1;
 
    /**
     * Help delay counter. The first handler message drops it from 1 to 0, which triggers the
@@ -310,8 +310,8 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
                public void run() {
                   // Roughly one tick per second: send a message, then sleep 1 s. The worker only
                   // reads second; the UI thread changes it. The loop ends when the handler has
-                  // taken second to -1 (pendingStep).
-                  while (pendingStep != second) {
+                  // taken second to -1 (loopSentinel).
+                  while (loopSentinel != second) {
                      try {
                         handle.sendMessage(handle.obtainMessage());
                         // The empty catch means an interrupted sleep simply moves on to the next
@@ -3421,8 +3421,8 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
 
          {
             // sec goes 1 → 0 on the first tick, which triggers the replay after the sleep, and
-            // then 0 → -1 on the next tick, which equals lastSec and ends the loop.
-            while (lastSec != sec) {
+            // then 0 → -1 on the next tick, which equals stopMark and ends the loop.
+            while (stopMark != sec) {
                try {
                   handle.sendMessage(handle.obtainMessage());
                   Thread.sleep(1000);
@@ -3694,14 +3694,14 @@ public class livello2 extends Activity implements SlidingDrawer.OnDrawerOpenList
          help2.setChecked(false);
          help2.setEnabled(false);
          sec = 1;
-         lastSec = -1;
+         stopMark = -1;
       }
 
       if (aiu == 0) {
          help1.setChecked(false);
          help1.setEnabled(false);
          sec = 1;
-         lastSec = -1;
+         stopMark = -1;
       }
    }
 }
